@@ -204,14 +204,14 @@ public class Game3CActivity extends AppCompatActivity {
                     // Disables all Buttons
                     turnsOff();
 
+                    // Correct Effect Sound
+                    if (MainActivity.appUsers.getSettings()[1] == 1)
+                        correctSound.start();
+
                     if (fromJogadas == false) {
                         // answered is set only for unplayed words. For repeated words the disabled
                         // buttons are what block a second answer.
                         answered = true;
-
-                        // Correct Effect Sound
-                        if (MainActivity.appUsers.getSettings()[1] == 1)
-                            correctSound.start();
 
                         // Moves the word to the played list. remove(int) removes by position, so
                         // pal must still point at this word. It does, because the list has not
