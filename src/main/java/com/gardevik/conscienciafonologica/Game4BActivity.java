@@ -649,13 +649,13 @@ public class Game4BActivity extends AppCompatActivity {
                                 if (MainActivity.appUsers.getSettings()[1] == 1) {
                                     somCerto.start();
                                 }
-                                saveUserStatistics(MainActivity.appUsers.getNumProfile());
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().incCertasSeguidasB();
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().incTotalCertas2B();
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setAcertouB(true);
                                 // Clears the retry flag so the next level-2 screen draws a fresh
                                 // word.
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setRepetir(false);
+                                saveUserStatistics(MainActivity.appUsers.getNumProfile());
 
                                 try {
                                     while (somCerto.isPlaying()) {
