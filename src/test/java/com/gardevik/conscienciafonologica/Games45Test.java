@@ -161,8 +161,8 @@ public class Games45Test extends AppTestBase {
         assertEquals("Quais as duas imagens que acabam com o mesmo bocadinho ?", text(game, R.id.textViewGame4B));
         Word2Game4 word = current().getGame4().getPalavrasNivel2B().get(game.numPal);
         View left = game.findViewById(R.id.leftImgBtnGame4B);
-        View other = showing(game, word.getCerta1(), OPTIONS_4B) == left ? showing(game, word.getCerta2(), OPTIONS_4B) : showing(game, word.getCerta1(), OPTIONS_4B);
-        other.performClick();
+        View certa1 = showing(game, word.getCerta1(), OPTIONS_4B);
+        (certa1 == left ? showing(game, word.getCerta2(), OPTIONS_4B) : certa1).performClick();
         left.performClick();
 
         assertEquals("Nível 2", text(next(game, Message4BActivity.class), R.id.nivelMensagemM4B));
