@@ -249,7 +249,7 @@ public class CustomizingProfile extends AppCompatActivity {
      */
     public void saveAllNameProfiles(){
         try {
-            FileWriter out = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appusernames.txt", false);
+            FileWriter out = new FileWriter(getApplicationInfo().dataDir + "/appusernames.txt", false);
             PrintWriter fileOut = new PrintWriter(out);
             for(int usersID = 0; usersID < MainActivity.appUsers.getUsersProfiles().size(); usersID++){
                 fileOut.println(MainActivity.appUsers.getUsersProfiles().get(usersID).getId());
@@ -283,7 +283,7 @@ public class CustomizingProfile extends AppCompatActivity {
     public void saveLastId(){
         try{
 
-            FileWriter output = new FileWriter("/data/data/com.gardevik.conscienciafonologica/applastid.txt",false);
+            FileWriter output = new FileWriter(getApplicationInfo().dataDir + "/applastid.txt",false);
             PrintWriter fileOut = new PrintWriter(output);
 
             fileOut.println(MainActivity.appUsers.getLastId()+"");
@@ -303,7 +303,7 @@ public class CustomizingProfile extends AppCompatActivity {
         int idProfile = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getUsersProfiles().size()-1).getId();
         try{
             // Append is false, so an existing file for the same id is replaced.
-            FileWriter output = new FileWriter("/data/data/com.gardevik.conscienciafonologica/user"+idProfile+".txt",false);
+            FileWriter output = new FileWriter(getApplicationInfo().dataDir + "/user"+idProfile+".txt",false);
             PrintWriter fileOut = new PrintWriter(output);
             fileOut.println(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getUsersProfiles().size()-1).getGame1().getTotalCertas1()+"");
             fileOut.println(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getUsersProfiles().size()-1).getGame1().getTotalErradas1()+"");

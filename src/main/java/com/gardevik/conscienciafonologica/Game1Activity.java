@@ -656,7 +656,7 @@ public class Game1Activity extends AppCompatActivity {
     public void saveUserStatistics(int lastUserLogin) {
         int i = MainActivity.appUsers.getUsersProfiles().get(lastUserLogin).getId();
         try {
-            FileWriter f = new FileWriter("/data/data/com.gardevik.conscienciafonologica/user" + i + ".txt", false);
+            FileWriter f = new FileWriter(getApplicationInfo().dataDir + "/user" + i + ".txt", false);
             PrintWriter p = new PrintWriter(f);
 
             p.println(MainActivity.appUsers.getUsersProfiles().get(lastUserLogin).getGame1().getTotalCertas1());
@@ -752,7 +752,7 @@ public class Game1Activity extends AppCompatActivity {
      */
     public void saveSettings() {
         try {
-            FileWriter f = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt", false);
+            FileWriter f = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt", false);
             PrintWriter p = new PrintWriter(f);
 
             p.println(MainActivity.appUsers.getSettings()[0]);

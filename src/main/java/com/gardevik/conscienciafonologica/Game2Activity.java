@@ -1196,7 +1196,7 @@ public class Game2Activity extends AppCompatActivity {
         try
         {
 
-            FileWriter fileWriter = new FileWriter("/data/data/com.gardevik.conscienciafonologica/user" + id + ".txt", false);
+            FileWriter fileWriter = new FileWriter(getApplicationInfo().dataDir + "/user" + id + ".txt", false);
 
             PrintWriter printWriter = new PrintWriter(fileWriter);
 
@@ -1312,7 +1312,7 @@ public class Game2Activity extends AppCompatActivity {
     {
         try{
 
-            FileWriter fileWriter = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt", false);
+            FileWriter fileWriter = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt", false);
 
             PrintWriter printWriter = new PrintWriter(fileWriter);
 

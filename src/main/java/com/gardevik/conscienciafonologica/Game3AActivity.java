@@ -585,7 +585,7 @@ public class Game3AActivity extends AppCompatActivity {
         int idEntrar = MainActivity.appUsers.getUsersProfiles().get(nrProEntrar).getId();
         try {
             //Cria o ficheiro de estatísticas do utilizador (substitui o anterior)
-            FileWriter userStatisticsTxt = new FileWriter("/data/data/com.gardevik.conscienciafonologica/user" + idEntrar + ".txt", false);
+            FileWriter userStatisticsTxt = new FileWriter(getApplicationInfo().dataDir + "/user" + idEntrar + ".txt", false);
 
             // 36 values are written one per line: Game1 10, Game2 8, Game3 6, Game4 8, Game5 4.
             // Any reader must expect this exact order.
@@ -693,7 +693,7 @@ public class Game3AActivity extends AppCompatActivity {
         try {
             // Overwrites the file with two lines: settings[0] (music) then settings[1] (sound).
             // Errors are swallowed.
-            FileWriter ASTxt = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt", false);
+            FileWriter ASTxt = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt", false);
 
             PrintWriter ASTxtPW = new PrintWriter(ASTxt);
 

@@ -181,7 +181,7 @@ public class Game3Activity extends AppCompatActivity {
         PrintWriter pw;
         try {
             // Passing false makes the writer replace the file instead of appending to it.
-            fw = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt", false);
+            fw = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt", false);
             pw = new PrintWriter(fw);
 
             pw.println(appUsers.getSettings()[0]);

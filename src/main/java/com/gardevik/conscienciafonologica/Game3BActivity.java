@@ -453,7 +453,7 @@ public class Game3BActivity extends AppCompatActivity {
         try{
             // Opened without append (false), so each save replaces the whole file. The name uses
             // the profile id, not its position in the list.
-            FileWriter fr=new FileWriter("/data/data/com.gardevik.conscienciafonologica/user"+id+".txt",false);
+            FileWriter fr=new FileWriter(getApplicationInfo().dataDir + "/user"+id+".txt",false);
             PrintWriter pw=new PrintWriter(fr);
 
             // One value per line in a fixed order: game 1 has five right/wrong pairs, game 2 four,
@@ -584,7 +584,7 @@ public class Game3BActivity extends AppCompatActivity {
         try{
             // Two lines: the music flag, then the sound flag, matching settings[0] and
             // settings[1].
-            FileWriter fr=new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt",false);
+            FileWriter fr=new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt",false);
             PrintWriter pw=new PrintWriter(fr);
 
             pw.println(MainActivity.appUsers.getSettings()[0]);

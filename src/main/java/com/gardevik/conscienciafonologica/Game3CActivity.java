@@ -381,7 +381,7 @@ public class Game3CActivity extends AppCompatActivity {
         int idU = MainActivity.appUsers.getUsersProfiles().get(p).getId();
 
         try {
-            FileWriter f = new FileWriter("/data/data/com.gardevik.conscienciafonologica/user" + idU + ".txt",false);
+            FileWriter f = new FileWriter(getApplicationInfo().dataDir + "/user" + idU + ".txt",false);
 
             //Flush (apaga conteudos antigos)
 
@@ -487,7 +487,7 @@ public class Game3CActivity extends AppCompatActivity {
      */
     public void saveSettings() {
         try {
-            FileWriter f = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt",false);
+            FileWriter f = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt",false);
 
             //PrintWriter - classe que tem a capacidade de escrever linhas contrariamente a FileWriter
 

@@ -1112,7 +1112,7 @@ public class Game4AActivity extends AppCompatActivity {
         int ref = (MainActivity.appUsers.getUsersProfiles().get(userRef)).getId();
         try {
             // Append is false, so the file is truncated and every call writes all values again.
-            FileWriter f = new FileWriter("/data/data/com.gardevik.conscienciafonologica/user" + ref + ".txt", false);
+            FileWriter f = new FileWriter(getApplicationInfo().dataDir + "/user" + ref + ".txt", false);
             PrintWriter p = new PrintWriter(f);
             p.println(MainActivity.appUsers.getUsersProfiles().get(userRef).getGame1().getTotalCertas1());
             p.println(MainActivity.appUsers.getUsersProfiles().get(userRef).getGame1().getTotalErradas1());
@@ -1209,7 +1209,7 @@ public class Game4AActivity extends AppCompatActivity {
     public void saveSettings()
     {
         try {
-            FileWriter t = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt", false);
+            FileWriter t = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt", false);
             PrintWriter p = new PrintWriter(t);
             p.println(MainActivity.appUsers.getSettings()[0]);
             p.println(MainActivity.appUsers.getSettings()[1]);

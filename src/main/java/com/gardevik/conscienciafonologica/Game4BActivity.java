@@ -1045,7 +1045,7 @@ public class Game4BActivity extends AppCompatActivity {
 
         try {
             // false truncates the file, so each save replaces the previous contents.
-            FileWriter fw = new FileWriter("/data/data/com.gardevik.conscienciafonologica/user" + id + ".txt", false);
+            FileWriter fw = new FileWriter(getApplicationInfo().dataDir + "/user" + id + ".txt", false);
             PrintWriter saveUser = new PrintWriter(fw);
 
             saveUser.println(MainActivity.appUsers.getUsersProfiles().get(numProfile).getGame1().getTotalCertas1());
@@ -1159,7 +1159,7 @@ public class Game4BActivity extends AppCompatActivity {
     public void saveSettings(){
 
         try {
-            FileWriter fw = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt",false);
+            FileWriter fw = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt",false);
             PrintWriter saveSet = new PrintWriter(fw);
             saveSet.println(MainActivity.appUsers.getSettings()[0]);
             saveSet.println(MainActivity.appUsers.getSettings()[1]);

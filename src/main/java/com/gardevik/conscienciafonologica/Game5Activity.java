@@ -843,7 +843,7 @@ public class Game5Activity extends AppCompatActivity {
         try{
             // Opening with append set to false truncates the file, so each call replaces the
             // previous totals rather than adding to them.
-            FileWriter fw = new FileWriter("/data/data/com.gardevik.conscienciafonologica/user"+idUser+".txt", false);
+            FileWriter fw = new FileWriter(getApplicationInfo().dataDir + "/user"+idUser+".txt", false);
             PrintWriter pw = new PrintWriter(fw);
             pw.println(MainActivity.appUsers.getUsersProfiles().get(pos).getGame1().getTotalCertas1());//game1
             pw.println(MainActivity.appUsers.getUsersProfiles().get(pos).getGame1().getTotalErradas1());
@@ -924,7 +924,7 @@ public class Game5Activity extends AppCompatActivity {
         // Writes settings[0] and then settings[1], one per line, replacing the whole file.
         // Exceptions are swallowed, and the values in memory keep their new state either way.
         try{
-            FileWriter fw = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt", false);
+            FileWriter fw = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt", false);
             PrintWriter pw = new PrintWriter(fw);
             pw.println(MainActivity.appUsers.getSettings()[0]);
             pw.println(MainActivity.appUsers.getSettings()[1]);

@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void readLastId(){
         try {
-            BufferedReader br = new BufferedReader(new FileReader("/data/data/com.gardevik.conscienciafonologica/applastid.txt"));
+            BufferedReader br = new BufferedReader(new FileReader(getApplicationInfo().dataDir + "/applastid.txt"));
             appUsers.setLastId(Integer.parseInt(br.readLine()));
             br.close();
         } catch (Exception e) {
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void readSettings(){
         try {
-            BufferedReader br = new BufferedReader(new FileReader("/data/data/com.gardevik.conscienciafonologica/appsettings.txt"));
+            BufferedReader br = new BufferedReader(new FileReader(getApplicationInfo().dataDir + "/appsettings.txt"));
             appUsers.getSettings()[0] = Integer.parseInt(br.readLine());
             appUsers.getSettings()[1] = Integer.parseInt(br.readLine());
             br.close();

@@ -167,7 +167,7 @@ public class ProfileActivity extends AppCompatActivity {
     {
         try {
 
-            FileReader fr = new FileReader("/data/data/com.gardevik.conscienciafonologica/appusernames.txt");
+            FileReader fr = new FileReader(getApplicationInfo().dataDir + "/appusernames.txt");
             BufferedReader br = new BufferedReader(fr);
 
             String aux = null;
@@ -202,7 +202,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         try {
 
-            FileReader fr = new FileReader("/data/data/com.gardevik.conscienciafonologica/user"+userGlobalId+".txt");
+            FileReader fr = new FileReader(getApplicationInfo().dataDir + "/user"+userGlobalId+".txt");
             BufferedReader br = new BufferedReader(fr);
 
             // Lines are consumed strictly in this order: Game1 10, Game2 8, Game3 6, Game4 8,
@@ -264,7 +264,7 @@ public class ProfileActivity extends AppCompatActivity {
     public void saveAllNameProfiles() {
         try {
 
-            FileWriter fw = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appusernames.txt", false);
+            FileWriter fw = new FileWriter(getApplicationInfo().dataDir + "/appusernames.txt", false);
             PrintWriter pw = new PrintWriter(fw);
 
             for (int i = 0; i < MainActivity.appUsers.getUsersProfiles().size(); i++) {
@@ -297,7 +297,7 @@ public class ProfileActivity extends AppCompatActivity {
                             // The statistics file is named by the profile's id. It has to be
                             // resolved before the entry is removed from the list, because the
                             // index then points elsewhere.
-                            File file = new File("/data/data/com.gardevik.conscienciafonologica/user" + MainActivity.appUsers.getUsersProfiles().get(v.getId()).getId() + ".txt");
+                            File file = new File(getApplicationInfo().dataDir + "/user" + MainActivity.appUsers.getUsersProfiles().get(v.getId()).getId() + ".txt");
                             file.delete();
 
                             // v.getId() is an int, so this removes by position. The profiles after

@@ -113,7 +113,7 @@ public class SettingsActivity extends AppCompatActivity {
     {
         try {
 
-            FileWriter fw = new FileWriter("/data/data/com.gardevik.conscienciafonologica/appsettings.txt",false);
+            FileWriter fw = new FileWriter(getApplicationInfo().dataDir + "/appsettings.txt",false);
             PrintWriter pw = new PrintWriter(fw);
 
             pw.println(MainActivity.appUsers.getSettings()[0]);

@@ -27,15 +27,11 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    static final String DATA = "/data/data/com.gardevik.conscienciafonologica/";
+    static String DATA;
 
     @Before
     public void freshInstall() {
-        File dir = new File(DATA);
-        dir.mkdirs();
-        for (File f : dir.listFiles()) {
-            f.delete();
-        }
+        DATA = RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/";
         MainActivity.appUsers = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }

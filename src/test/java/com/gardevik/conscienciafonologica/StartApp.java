@@ -21,7 +21,6 @@ import java.io.FileOutputStream;
 /**
  * The start: launches the app as Android does, from the manifest's launcher activity, under
  * Robolectric, prints the texts of the first screen and writes its screenshot to target/screens.
- * Like a device, it gives the app its data folder, which keeps what earlier starts saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +28,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        new File("/data/data/com.gardevik.conscienciafonologica").mkdirs();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.gardevik.conscienciafonologica");
         Class<? extends Activity> first = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
