@@ -281,9 +281,10 @@ public class Game1Activity extends AppCompatActivity {
                     if (!jaCarregou) {
                         try {
                             // A new MediaPlayer is created on every long press and stored in the
-                            // same field. Only the most recent one is reachable by the release
-                            // code after a correct answer. Any failure, such as a missing raw
-                            // resource, is caught and ignored.
+                            // same field, after the previous one is released, so the release code
+                            // after a correct answer reaches the only live one. Any failure, such
+                            // as a missing raw resource, is caught and ignored.
+                            if (player != null) player.release();
                             player = MediaPlayer.create(getApplicationContext(), resID);
                             player.setLooping(false);
                             player.start();
@@ -787,6 +788,9 @@ public class Game1Activity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyAllToasts();
+        if (player != null) player.release();
+        if (somCerto != null) somCerto.release();
+        if (somErrado != null) somErrado.release();
     }
 
     /**

@@ -1358,6 +1358,8 @@ public class Game2Activity extends AppCompatActivity {
     {
         super.onDestroy();
         destroyAllToasts();
+        if (somCerto != null) somCerto.release();
+        if (somErrado != null) somErrado.release();
     }
 
     /**

@@ -743,6 +743,8 @@ public class Game3AActivity extends AppCompatActivity {
 
 
        destroyAllToasts();
+        if (somCerto != null) somCerto.release();
+        if (somErrado != null) somErrado.release();
 
     }
 

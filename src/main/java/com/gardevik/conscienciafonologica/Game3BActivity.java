@@ -620,6 +620,8 @@ public class Game3BActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyAllToasts();
+        if (somCerto != null) somCerto.release();
+        if (somErrado != null) somErrado.release();
     }
     /**
      * Cancels every toast shown by this activity, skipping nulls, and empties the list so it does

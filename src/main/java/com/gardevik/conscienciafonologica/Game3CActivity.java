@@ -532,6 +532,8 @@ public class Game3CActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyAllToasts();
+        if (correctSound != null) correctSound.release();
+        if (wrongSound != null) wrongSound.release();
     }
 
     /**

@@ -489,9 +489,11 @@ public class Game4AActivity extends AppCompatActivity {
                                 MediaPlayer mPlayer;
                                 mPlayer = MediaPlayer.create(getApplicationContext(), resID);
                                 mPlayer.setLooping(false);
-                                // Unlike the other three handlers, this one returns right after
-                                // start() without waiting for the clip or releasing the player.
+                                // Like the other three handlers, this one waits for the clip to
+                                // end and then releases the player.
                                 mPlayer.start();
+                                while (mPlayer.isPlaying()) ;
+                                mPlayer.release();
 
                             } catch (Exception e) {
 
@@ -1245,6 +1247,8 @@ public class Game4AActivity extends AppCompatActivity {
     protected void onDestroy(){
         super.onDestroy();
         destroyAllToasts();
+        if (somCerto != null) somCerto.release();
+        if (somErrado != null) somErrado.release();
     }
 
     /**

@@ -70,8 +70,8 @@ public class Game4BActivity extends AppCompatActivity {
         y = 0;
         z = 0;
 
-        // The two feedback players are released after a correct answer. A failure here is
-        // swallowed so that the screen still opens.
+        // The two feedback players are released after a correct answer and when the screen is
+        // destroyed. A failure here is swallowed so that the screen still opens.
         try {
             somCerto = MediaPlayer.create(this, R.raw.won);
             somErrado = MediaPlayer.create(this, R.raw.oops);
@@ -556,7 +556,7 @@ public class Game4BActivity extends AppCompatActivity {
 
                             MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().incCertasSeguidasB();
                             MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().incTotalCertas1B();
-                            MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setAcertouA(true);
+                            MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setAcertouB(true);
                             // Promotion happens only from level 1. With a streak of 3, this
                             // correct answer makes 4: nivelB goes from 1 to 2 and the streak
                             // restarts at 0.
@@ -1194,6 +1194,8 @@ public class Game4BActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyAllToasts();
+        if (somCerto != null) somCerto.release();
+        if (somErrado != null) somErrado.release();
     }
 
     /**

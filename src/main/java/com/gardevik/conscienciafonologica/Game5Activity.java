@@ -955,6 +955,8 @@ public class Game5Activity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyAllToasts();
+        if (somCerto != null) somCerto.release();
+        if (somErrado != null) somErrado.release();
     }
     /********************************************************************************************************************/
     private void destroyAllToasts() {
