@@ -59,11 +59,14 @@ public class MainActivity extends AppCompatActivity {
      * ids. A missing file keeps 0.
      */
     public void readLastId(){
+        BufferedReader br = null;
         try {
-            BufferedReader br = new BufferedReader(new FileReader(getApplicationInfo().dataDir + "/applastid.txt"));
+            br = new BufferedReader(new FileReader(getApplicationInfo().dataDir + "/applastid.txt"));
             appUsers.setLastId(Integer.parseInt(br.readLine()));
             br.close();
         } catch (Exception e) {
+        } finally {
+            try { br.close(); } catch (Exception e) { }
         }
     }
 
@@ -71,12 +74,15 @@ public class MainActivity extends AppCompatActivity {
      * Reads the music flag, then the sound flag, one per line. A missing file keeps both on.
      */
     public void readSettings(){
+        BufferedReader br = null;
         try {
-            BufferedReader br = new BufferedReader(new FileReader(getApplicationInfo().dataDir + "/appsettings.txt"));
+            br = new BufferedReader(new FileReader(getApplicationInfo().dataDir + "/appsettings.txt"));
             appUsers.getSettings()[0] = Integer.parseInt(br.readLine());
             appUsers.getSettings()[1] = Integer.parseInt(br.readLine());
             br.close();
         } catch (Exception e) {
+        } finally {
+            try { br.close(); } catch (Exception e) { }
         }
     }
 }

@@ -165,9 +165,10 @@ public class ProfileActivity extends AppCompatActivity {
      */
     public void readAllNameProfiles()
     {
+        FileReader fr = null;
         try {
 
-            FileReader fr = new FileReader(getApplicationInfo().dataDir + "/appusernames.txt");
+            fr = new FileReader(getApplicationInfo().dataDir + "/appusernames.txt");
             BufferedReader br = new BufferedReader(fr);
 
             String aux = null;
@@ -189,6 +190,8 @@ public class ProfileActivity extends AppCompatActivity {
 
         } catch (Exception ex) {
 
+        } finally {
+            try { fr.close(); } catch (Exception ex) { }
         }
     }
 
@@ -200,9 +203,10 @@ public class ProfileActivity extends AppCompatActivity {
     {
         int userGlobalId = MainActivity.appUsers.getUsersProfiles().get(index).getId();
 
+        FileReader fr = null;
         try {
 
-            FileReader fr = new FileReader(getApplicationInfo().dataDir + "/user"+userGlobalId+".txt");
+            fr = new FileReader(getApplicationInfo().dataDir + "/user"+userGlobalId+".txt");
             BufferedReader br = new BufferedReader(fr);
 
             // Lines are consumed strictly in this order: Game1 10, Game2 8, Game3 6, Game4 8,
@@ -254,6 +258,8 @@ public class ProfileActivity extends AppCompatActivity {
 
         } catch (Exception ex) {
 
+        } finally {
+            try { fr.close(); } catch (Exception ex) { }
         }
     }
 
