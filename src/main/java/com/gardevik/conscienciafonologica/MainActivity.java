@@ -63,7 +63,6 @@ public class MainActivity extends AppCompatActivity {
         try {
             br = new BufferedReader(new FileReader(getApplicationInfo().dataDir + "/applastid.txt"));
             appUsers.setLastId(Integer.parseInt(br.readLine()));
-            br.close();
         } catch (Exception e) {
         } finally {
             try { br.close(); } catch (Exception e) { }
@@ -79,7 +78,6 @@ public class MainActivity extends AppCompatActivity {
             br = new BufferedReader(new FileReader(getApplicationInfo().dataDir + "/appsettings.txt"));
             appUsers.getSettings()[0] = Integer.parseInt(br.readLine());
             appUsers.getSettings()[1] = Integer.parseInt(br.readLine());
-            br.close();
         } catch (Exception e) {
         } finally {
             try { br.close(); } catch (Exception e) { }
