@@ -93,7 +93,7 @@ public class BeachActivity extends AppCompatActivity {
                 popup.setTitle("Consciência Intrassilábica");
 
                 // mudar a mensagem do pop up
-                TextView mensagem = (TextView)popup.findViewById(R.id.mensagemPopup);
+                TextView mensagem = popup.findViewById(R.id.mensagemPopup);
                 mensagem.setText("De certeza que queres jogar com o caranguejo Pinças?");
 
                 // clicar no nao

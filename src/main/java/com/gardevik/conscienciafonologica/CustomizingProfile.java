@@ -52,7 +52,7 @@ public class CustomizingProfile extends AppCompatActivity {
         purpleColor = resources.getColor(R.color.purple_button);
         redColor = resources.getColor(R.color.red_button);
 
-        Button color1 = (Button)findViewById(R.id.blueBtn);
+        Button color1 = findViewById(R.id.blueBtn);
         // The single empty state set matches every state, so the button keeps this tint whether
         // pressed, focused or disabled. The same pattern is repeated for each colour.
         final ColorStateList colorStateList = new ColorStateList(
@@ -67,7 +67,7 @@ public class CustomizingProfile extends AppCompatActivity {
         AppCompatButton aux = (AppCompatButton) color1;
         aux.setSupportBackgroundTintList(colorStateList);
 
-        Button color2 = (Button)findViewById(R.id.greenBtn);
+        Button color2 = findViewById(R.id.greenBtn);
         final ColorStateList colorStateList2 = new ColorStateList(
                 new int[][]{
                         new int[]{}
@@ -79,7 +79,7 @@ public class CustomizingProfile extends AppCompatActivity {
         AppCompatButton aux2 = (AppCompatButton) color2;
         aux2.setSupportBackgroundTintList(colorStateList2);
 
-        Button color3 = (Button)findViewById(R.id.orangeBtn);
+        Button color3 = findViewById(R.id.orangeBtn);
         final ColorStateList colorStateList3 = new ColorStateList(
                 new int[][]{
                         new int[]{}
@@ -91,7 +91,7 @@ public class CustomizingProfile extends AppCompatActivity {
         AppCompatButton aux3 = (AppCompatButton) color3;
         aux3.setSupportBackgroundTintList(colorStateList3);
 
-        Button color4 = (Button)findViewById(R.id.pinkBtn);
+        Button color4 = findViewById(R.id.pinkBtn);
         final ColorStateList colorStateList4 = new ColorStateList(
                 new int[][]{
                         new int[]{}
@@ -103,7 +103,7 @@ public class CustomizingProfile extends AppCompatActivity {
         AppCompatButton aux4 = (AppCompatButton) color4;
         aux4.setSupportBackgroundTintList(colorStateList4);
 
-        Button color5 = (Button)findViewById(R.id.purpleBtn);
+        Button color5 = findViewById(R.id.purpleBtn);
         final ColorStateList colorStateList5 = new ColorStateList(
                 new int[][]{
                         new int[]{}
@@ -115,7 +115,7 @@ public class CustomizingProfile extends AppCompatActivity {
         AppCompatButton aux5 = (AppCompatButton) color5;
         aux5.setSupportBackgroundTintList(colorStateList5);
 
-        Button color6 = (Button)findViewById(R.id.redBtn);
+        Button color6 = findViewById(R.id.redBtn);
         final ColorStateList colorStateList6 = new ColorStateList(
                 new int[][]{
                         new int[]{}
@@ -128,7 +128,7 @@ public class CustomizingProfile extends AppCompatActivity {
         aux6.setSupportBackgroundTintList(colorStateList6);
 
         // campo para pegar no nome do perfil
-        username = (EditText)findViewById(R.id.recebeNome);
+        username = findViewById(R.id.recebeNome);
     }
 
     // criar o menu
@@ -228,7 +228,7 @@ public class CustomizingProfile extends AppCompatActivity {
         // Runs after every click, so the preview button always shows the current choice once any
         // colour has been picked.
         if(selectedColor != -1) {
-            Button color = (Button)findViewById(R.id.corEscolhidaBtn);
+            Button color = findViewById(R.id.corEscolhidaBtn);
             final ColorStateList colorStateList = new ColorStateList(
                     new int[][]{
                             new int[]{}

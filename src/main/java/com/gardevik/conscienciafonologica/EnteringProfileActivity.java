@@ -24,7 +24,7 @@ public class EnteringProfileActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //casting
-        Button b=(Button)findViewById(R.id.nomeBtn);
+        Button b=findViewById(R.id.nomeBtn);
         // Needs MainActivity.appUsers to hold an entry at index getNumProfile(). An index out of
         // range throws, and so does an element that is not a Profile.
         b.setText((((Profile)MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getName()));

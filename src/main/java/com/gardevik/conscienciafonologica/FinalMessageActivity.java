@@ -31,12 +31,12 @@ public class FinalMessageActivity extends AppCompatActivity {
         // the screen never opens.
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
 
-        TextView tvPara = (TextView) findViewById(R.id.messageFinalTxt);
+        TextView tvPara = findViewById(R.id.messageFinalTxt);
         tvPara.setTypeface(fonte);
         // tvPara is reused so the second text view also gets the font.
-        tvPara = (TextView) findViewById(R.id.acabastetxt);
+        tvPara = findViewById(R.id.acabastetxt);
         tvPara.setTypeface(fonte);
-        TextView tvTema = (TextView) findViewById(R.id.temaTxt);
+        TextView tvTema = findViewById(R.id.temaTxt);
         tvTema.setTypeface(fonte);
 
         // Friend names are compared ignoring case. A null friend throws here. A name matching no

@@ -91,20 +91,20 @@ public class ForestActivity extends AppCompatActivity  {
                 // found.
                 popup.setContentView(R.layout.popup);
                 popup.setTitle("Manipulação Silábica");
-                mensagem = (TextView) popup.findViewById(R.id.mensagemPopup);
+                mensagem = popup.findViewById(R.id.mensagemPopup);
                 mensagem.setText("De certeza que queres jogar com a coruja Dina?");
 
                 // Anonymous listeners can only capture effectively final locals, and popup is
                 // reassigned in each case. So each case takes its own final copy.
                 final Dialog finalPopup = popup;
-                naoBtn = (Button) popup.findViewById(R.id.naoBtn);
+                naoBtn = popup.findViewById(R.id.naoBtn);
                 naoBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finalPopup.dismiss();
                     }
                 });
-                simBtn = (Button) popup.findViewById(R.id.simBtn);
+                simBtn = popup.findViewById(R.id.simBtn);
                 simBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -134,18 +134,18 @@ public class ForestActivity extends AppCompatActivity  {
                 }
                 popup.setContentView(R.layout.popup);
                 popup.setTitle("Segmentação Silábica");
-                mensagem = (TextView) popup.findViewById(R.id.mensagemPopup);
+                mensagem = popup.findViewById(R.id.mensagemPopup);
                 mensagem.setText("De certeza que queres jogar com o esquilo Bolotas?");
 
                 final Dialog finalPopup1 = popup;
-                naoBtn = (Button) popup.findViewById(R.id.naoBtn);
+                naoBtn = popup.findViewById(R.id.naoBtn);
                 naoBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finalPopup1.dismiss();
                     }
                 });
-                simBtn = (Button) popup.findViewById(R.id.simBtn);
+                simBtn = popup.findViewById(R.id.simBtn);
                 simBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -168,18 +168,18 @@ public class ForestActivity extends AppCompatActivity  {
                 }
                 popup.setContentView(R.layout.popup);
                 popup.setTitle("Síntese Silábica");
-                mensagem = (TextView) popup.findViewById(R.id.mensagemPopup);
+                mensagem = popup.findViewById(R.id.mensagemPopup);
                 mensagem.setText("De certeza que queres jogar com o macaco Tobias?");
 
                 final Dialog finalPopup2 = popup;
-                naoBtn = (Button) popup.findViewById(R.id.naoBtn);
+                naoBtn = popup.findViewById(R.id.naoBtn);
                 naoBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finalPopup2.dismiss();
                     }
                 });
-                simBtn = (Button) popup.findViewById(R.id.simBtn);
+                simBtn = popup.findViewById(R.id.simBtn);
                 simBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -202,18 +202,18 @@ public class ForestActivity extends AppCompatActivity  {
                 }
                 popup.setContentView(R.layout.popup);
                 popup.setTitle("Identificação Silábica");
-                mensagem = (TextView) popup.findViewById(R.id.mensagemPopup);
+                mensagem = popup.findViewById(R.id.mensagemPopup);
                 mensagem.setText("De certeza que queres jogar com o rato Rubi?");
 
                 final Dialog finalPopup3 = popup;
-                naoBtn = (Button) popup.findViewById(R.id.naoBtn);
+                naoBtn = popup.findViewById(R.id.naoBtn);
                 naoBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finalPopup3.dismiss();
                     }
                 });
-                simBtn = (Button) popup.findViewById(R.id.simBtn);
+                simBtn = popup.findViewById(R.id.simBtn);
                 simBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

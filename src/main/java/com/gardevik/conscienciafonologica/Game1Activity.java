@@ -75,7 +75,7 @@ public class Game1Activity extends AppCompatActivity {
         Resources res = getResources();
         // The state array holds a single empty state set, which matches every state. The tint
         // therefore stays the same even after turnsOff disables the button.
-        Button btn = (Button) findViewById(R.id.incrementadorGame1);
+        Button btn = findViewById(R.id.incrementadorGame1);
         // One color for the default state of our button
         int[][] states = new int[][]{
                 new int[]{}
@@ -89,7 +89,7 @@ public class Game1Activity extends AppCompatActivity {
 
 
 
-        Button btn2 = (Button) findViewById(R.id.menosGame1);
+        Button btn2 = findViewById(R.id.menosGame1);
         // One color for the default state of our button
         int[][] states3 = new int[][]{
                 new int[]{}
@@ -108,9 +108,9 @@ public class Game1Activity extends AppCompatActivity {
 
         Typeface type = Typeface.createFromAsset(getAssets(),"chalkdust.ttf");
 
-        TextView nummText = (TextView) findViewById(R.id.textViewGame1);
+        TextView nummText = findViewById(R.id.textViewGame1);
         nummText.setTypeface(type);
-        TextView display = (TextView) findViewById(R.id.mostradorGame1);
+        TextView display = findViewById(R.id.mostradorGame1);
         display.setTypeface(type);
 
         String palavra = "";
@@ -154,7 +154,7 @@ public class Game1Activity extends AppCompatActivity {
                 img.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel1Jogadas().get(numPal).getPal().toLowerCase(), "drawable", getPackageName())
                 );
             }
-            TextView pal = (TextView) findViewById(R.id.palavraGame1);
+            TextView pal = findViewById(R.id.palavraGame1);
             pal.setText(palavra);
             pal.setTypeface(type);
 
@@ -182,7 +182,7 @@ public class Game1Activity extends AppCompatActivity {
                 img.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel2Jogadas().get(numPal).getPal().toLowerCase(), "drawable", getPackageName())
                 );
             }
-            TextView pal = (TextView) findViewById(R.id.palavraGame1);
+            TextView pal = findViewById(R.id.palavraGame1);
             pal.setText(palavra);
             pal.setTypeface(type);
         }
@@ -209,7 +209,7 @@ public class Game1Activity extends AppCompatActivity {
                 img.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel3Jogadas().get(numPal).getPal().toLowerCase(), "drawable", getPackageName())
                 );
             }
-            TextView pal = (TextView) findViewById(R.id.palavraGame1);
+            TextView pal = findViewById(R.id.palavraGame1);
             pal.setText(palavra);
             pal.setTypeface(type);
         }
@@ -236,7 +236,7 @@ public class Game1Activity extends AppCompatActivity {
                 img.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel4Jogadas().get(numPal).getPal().toLowerCase(), "drawable", getPackageName())
                 );
             }
-            TextView pal = (TextView) findViewById(R.id.palavraGame1);
+            TextView pal = findViewById(R.id.palavraGame1);
             pal.setText(palavra);
             pal.setTypeface(type);
         }
@@ -263,7 +263,7 @@ public class Game1Activity extends AppCompatActivity {
                 img.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel5Jogadas().get(numPal).getPal().toLowerCase(), "drawable", getPackageName())
                 );
             }
-            TextView pal = (TextView) findViewById(R.id.palavraGame1);
+            TextView pal = findViewById(R.id.palavraGame1);
             pal.setText(palavra);
             pal.setTypeface(type);
         }
@@ -321,7 +321,7 @@ public class Game1Activity extends AppCompatActivity {
     public void onClickGame1(View view){
         final TextView mostrador;
 
-        mostrador = (TextView) findViewById(R.id.mostradorGame1);
+        mostrador = findViewById(R.id.mostradorGame1);
 
         switch (view.getId()){
             case R.id.ajuda1Btn:
@@ -340,7 +340,7 @@ public class Game1Activity extends AppCompatActivity {
                 popup.setContentView(R.layout.help1_popup);
                 popup.setTitle("Ajuda");
 
-                Button x = (Button)popup.findViewById(R.id.continuarHelp1);
+                Button x = popup.findViewById(R.id.continuarHelp1);
                 x.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         popup.dismiss();
@@ -350,7 +350,7 @@ public class Game1Activity extends AppCompatActivity {
                 // The help popup has its own sample buttons, tinted with the same colors as the
                 // real ones so they look alike.
                 Resources res = getResources();
-                Button btn = (Button) popup.findViewById(R.id.incrementa);
+                Button btn = popup.findViewById(R.id.incrementa);
                 // One color for the default state of our button
                 int[][] states = new int[][]{
                         new int[]{}
@@ -363,7 +363,7 @@ public class Game1Activity extends AppCompatActivity {
                 ((AppCompatButton) btn).setSupportBackgroundTintList(colorList);
 
 
-                Button btn2 = (Button) popup.findViewById(R.id.decrementa);
+                Button btn2 = popup.findViewById(R.id.decrementa);
                 // One color for the default state of our button
                 int[][] states3 = new int[][]{
                         new int[]{}
@@ -576,7 +576,7 @@ public class Game1Activity extends AppCompatActivity {
                 popup2.setTitle("Definições");
 
 
-                Button exit = (Button)popup2.findViewById(R.id.exitBtnStGame);
+                Button exit = popup2.findViewById(R.id.exitBtnStGame);
                 exit.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         popup2.dismiss();
@@ -589,15 +589,15 @@ public class Game1Activity extends AppCompatActivity {
                     }
                 });
 
-                Button cont = (Button)popup2.findViewById(R.id.continueStBtn);
+                Button cont = popup2.findViewById(R.id.continueStBtn);
                 cont.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         popup2.dismiss();
                     }
                 });
 
-                Switch musicSwitch = (Switch) popup2.findViewById(R.id.musicSwitchGame);
-                Switch soundSwitch = (Switch) popup2.findViewById(R.id.soundSwitchGame);
+                Switch musicSwitch = popup2.findViewById(R.id.musicSwitchGame);
+                Switch soundSwitch = popup2.findViewById(R.id.soundSwitchGame);
 
                 // The switches start from the stored flags, where 1 means on and any other value
                 // means off.
@@ -710,11 +710,11 @@ public class Game1Activity extends AppCompatActivity {
      * routing to onClickGame1.
      */
     public void turnsOff() {
-        ImageButton certoBtn = (ImageButton) findViewById(R.id.certoBtnGame1);
-        Button incrementadorBtn = (Button) findViewById(R.id.incrementadorGame1);
-        Button menosBtn = (Button) findViewById(R.id.menosGame1);
-        ImageButton settingsBtn = (ImageButton) findViewById(R.id.settingsBtnGame1);
-        ImageButton ajudaBtn = (ImageButton) findViewById(R.id.ajuda1Btn);
+        ImageButton certoBtn = findViewById(R.id.certoBtnGame1);
+        Button incrementadorBtn = findViewById(R.id.incrementadorGame1);
+        Button menosBtn = findViewById(R.id.menosGame1);
+        ImageButton settingsBtn = findViewById(R.id.settingsBtnGame1);
+        ImageButton ajudaBtn = findViewById(R.id.ajuda1Btn);
         certoBtn.setClickable(false);
         certoBtn.setEnabled(false);
         incrementadorBtn.setClickable(false);
@@ -731,11 +731,11 @@ public class Game1Activity extends AppCompatActivity {
      * Restores all five buttons cleared by turnsOff.
      */
     public void turnsOn() {
-        ImageButton certoBtn = (ImageButton) findViewById(R.id.certoBtnGame1);
-        Button incrementadorBtn = (Button) findViewById(R.id.incrementadorGame1);
-        Button menosBtn = (Button) findViewById(R.id.menosGame1);
-        ImageButton settingsBtn = (ImageButton) findViewById(R.id.settingsBtnGame1);
-        ImageButton ajudaBtn = (ImageButton) findViewById(R.id.ajuda1Btn);
+        ImageButton certoBtn = findViewById(R.id.certoBtnGame1);
+        Button incrementadorBtn = findViewById(R.id.incrementadorGame1);
+        Button menosBtn = findViewById(R.id.menosGame1);
+        ImageButton settingsBtn = findViewById(R.id.settingsBtnGame1);
+        ImageButton ajudaBtn = findViewById(R.id.ajuda1Btn);
         certoBtn.setClickable(true);
         certoBtn.setEnabled(true);
         incrementadorBtn.setClickable(true);

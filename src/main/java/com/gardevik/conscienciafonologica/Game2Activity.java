@@ -92,11 +92,11 @@ public class Game2Activity extends AppCompatActivity {
 
         String silabas = "";
 
-        ImageView circ1 = (ImageView) findViewById(R.id.circ1);
-        ImageView circ2 = (ImageView) findViewById(R.id.circ2);
-        ImageView circ3 = (ImageView) findViewById(R.id.circ3);
-        ImageView circ4 = (ImageView) findViewById(R.id.circ4);
-        ImageView circ5 = (ImageView) findViewById(R.id.circ5);
+        ImageView circ1 = findViewById(R.id.circ1);
+        ImageView circ2 = findViewById(R.id.circ2);
+        ImageView circ3 = findViewById(R.id.circ3);
+        ImageView circ4 = findViewById(R.id.circ4);
+        ImageView circ5 = findViewById(R.id.circ5);
 
         // Every circle is made fully opaque before the syllable count decides which ones to hide.
         // Only the unused slots are set to alpha 0 further down.
@@ -217,11 +217,11 @@ public class Game2Activity extends AppCompatActivity {
         // screen is laid out.
         MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().setImg(aux.getPal());
 
-        TextView tv1 = (TextView) findViewById(R.id.silaba1);
-        TextView tv2 = (TextView) findViewById(R.id.silaba2);
-        TextView tv3 = (TextView) findViewById(R.id.silaba3);
-        TextView tv4 = (TextView) findViewById(R.id.silaba4);
-        TextView tv5 = (TextView) findViewById(R.id.silaba5);
+        TextView tv1 = findViewById(R.id.silaba1);
+        TextView tv2 = findViewById(R.id.silaba2);
+        TextView tv3 = findViewById(R.id.silaba3);
+        TextView tv4 = findViewById(R.id.silaba4);
+        TextView tv5 = findViewById(R.id.silaba5);
 
         // Syllable sound resource names are the lowercased word plus the 1-based syllable
         // position. For example, a word "Gato" with two syllables uses raw resources "gato1" and
@@ -872,7 +872,7 @@ public class Game2Activity extends AppCompatActivity {
                 popup.setContentView(R.layout.help2_popup);
                 popup.setTitle("Ajuda");
 
-                Button backButtonGame2 = (Button) popup.findViewById(R.id.continuarHelp2);
+                Button backButtonGame2 = popup.findViewById(R.id.continuarHelp2);
 
                 backButtonGame2.setOnClickListener(new View.OnClickListener() {
 
@@ -1086,7 +1086,7 @@ public class Game2Activity extends AppCompatActivity {
                 popup2.setContentView(R.layout.settings_popup);
                 popup2.setTitle("Definições");
 
-                Button exitButton4A = (Button) popup2.findViewById(R.id.exitBtnStGame);
+                Button exitButton4A = popup2.findViewById(R.id.exitBtnStGame);
 
                 exitButton4A.setOnClickListener(new View.OnClickListener()
                 {
@@ -1111,7 +1111,7 @@ public class Game2Activity extends AppCompatActivity {
                     }
                 });
 
-                Button continueStBtn4A = (Button) popup2.findViewById(R.id.continueStBtn);
+                Button continueStBtn4A = popup2.findViewById(R.id.continueStBtn);
 
                 continueStBtn4A.setOnClickListener(new View.OnClickListener()
                 {
@@ -1123,8 +1123,8 @@ public class Game2Activity extends AppCompatActivity {
                     }
                 });
 
-                Switch musicSwitch = (Switch) popup2.findViewById(R.id.musicSwitchGame);
-                Switch soundSwitch = (Switch) popup2.findViewById(R.id.soundSwitchGame);
+                Switch musicSwitch = popup2.findViewById(R.id.musicSwitchGame);
+                Switch soundSwitch = popup2.findViewById(R.id.soundSwitchGame);
 
                 if(MainActivity.appUsers.getSettings()[0] == 1)
                     musicSwitch.setChecked(true);
@@ -1257,12 +1257,12 @@ public class Game2Activity extends AppCompatActivity {
     public void turnsOff()
     {
 
-        ImageButton certoBtnGame2 = (ImageButton) findViewById(R.id.certoBtnGame2);
-        ImageButton erradoBtnGame2 = (ImageButton) findViewById(R.id.erradoBtnGame2);
+        ImageButton certoBtnGame2 = findViewById(R.id.certoBtnGame2);
+        ImageButton erradoBtnGame2 = findViewById(R.id.erradoBtnGame2);
 
-        ImageButton settingsBtnGame3A = (ImageButton) findViewById(R.id.settingsBtnGame3A);
+        ImageButton settingsBtnGame3A = findViewById(R.id.settingsBtnGame3A);
 
-        ImageButton ajuda2Btn = (ImageButton) findViewById(R.id.ajuda2Btn);
+        ImageButton ajuda2Btn = findViewById(R.id.ajuda2Btn);
 
         certoBtnGame2.setClickable(false);
         certoBtnGame2.setEnabled(false);
@@ -1284,12 +1284,12 @@ public class Game2Activity extends AppCompatActivity {
     public void turnsOn()
     {
 
-        ImageButton certoBtnGame2 = (ImageButton) findViewById(R.id.certoBtnGame2);
-        ImageButton erradoBtnGame2 = (ImageButton) findViewById(R.id.erradoBtnGame2);
+        ImageButton certoBtnGame2 = findViewById(R.id.certoBtnGame2);
+        ImageButton erradoBtnGame2 = findViewById(R.id.erradoBtnGame2);
 
-        ImageButton settingsBtnGame3A = (ImageButton) findViewById(R.id.settingsBtnGame3A);
+        ImageButton settingsBtnGame3A = findViewById(R.id.settingsBtnGame3A);
 
-        ImageButton ajuda2Btn = (ImageButton) findViewById(R.id.ajuda2Btn);
+        ImageButton ajuda2Btn = findViewById(R.id.ajuda2Btn);
 
         certoBtnGame2.setClickable(true);
         certoBtnGame2.setEnabled(true);

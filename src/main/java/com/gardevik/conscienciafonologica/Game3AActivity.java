@@ -97,7 +97,7 @@ public class Game3AActivity extends AppCompatActivity {
 
         //Atribuir font ao titulo da activity
         Typeface font = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView title = (TextView) findViewById(R.id.textViewGame3A);
+        TextView title = findViewById(R.id.textViewGame3A);
         title.setTypeface(font);
 
 
@@ -149,9 +149,9 @@ public class Game3AActivity extends AppCompatActivity {
 
 
         //Declarar objectos
-        TextView silaba1 = (TextView) findViewById(R.id.silaba1Pal1A);
-        TextView silaba2 = (TextView) findViewById(R.id.silaba2Pal1A);
-        TextView silaba3 = (TextView) findViewById(R.id.silaba3Pal1A);
+        TextView silaba1 = findViewById(R.id.silaba1Pal1A);
+        TextView silaba2 = findViewById(R.id.silaba2Pal1A);
+        TextView silaba3 = findViewById(R.id.silaba3Pal1A);
 
 
         //Atribuir font aos textViews
@@ -160,26 +160,26 @@ public class Game3AActivity extends AppCompatActivity {
         silaba3.setTypeface(font);
 
         /*DECLARAÇÕES DE IMAGEVIEWS*/
-        ImageView getOut = (ImageView) findViewById(R.id.imageViewGetOutA);
+        ImageView getOut = findViewById(R.id.imageViewGetOutA);
         // All of these images start fully opaque (alpha 255). The two-syllable case below hides
         // two of them again with alpha 0.
         getOut.getBackground().setAlpha(255);//Mostrar botão get out
 
-        ImageView out = (ImageView) findViewById(R.id.imageViewOutA);
+        ImageView out = findViewById(R.id.imageViewOutA);
         out.getBackground().setAlpha(255);//Mostrar imagem out
 
-        ImageView bolaLaranja = (ImageView) findViewById(R.id.bolaLaranjaA);
+        ImageView bolaLaranja = findViewById(R.id.bolaLaranjaA);
         bolaLaranja.getBackground().setAlpha(255);//Mostrar bola laranja
 
-        ImageView button = (ImageView) findViewById(R.id.imageButton2A);//Mostrar seta a apontar para set
+        ImageView button = findViewById(R.id.imageButton2A);//Mostrar seta a apontar para set
         button.getBackground().setAlpha(255);
 
 
-        ImageView img = (ImageView) findViewById(R.id.imageView5A);
+        ImageView img = findViewById(R.id.imageView5A);
         img.getBackground().setAlpha(255);
 
 
-        ImageView setImagem = (ImageView) findViewById(R.id.imgGame3A);
+        ImageView setImagem = findViewById(R.id.imgGame3A);
         // The drawable is looked up by the lower-cased getPal1() name. getIdentifier returns 0
         // when no drawable has that name.
         int id = getResources().getIdentifier(aux.getPal1().toLowerCase(), "drawable", getPackageName());
@@ -458,12 +458,12 @@ public class Game3AActivity extends AppCompatActivity {
 
                 helpPopup.setContentView(R.layout.help2_popup);
                 helpPopup.setTitle("Ajuda");
-                TextView text = (TextView) helpPopup.findViewById(R.id.textView46);
+                TextView text = helpPopup.findViewById(R.id.textView46);
                 text.setText("Neste jogo pretende-se que a criança descubra a palavra ao retirar a última sílaba");
 
 
                 final Dialog finalHelpPopup = helpPopup;
-                Button settings = (Button) helpPopup.findViewById(R.id.continuarHelp2);
+                Button settings = helpPopup.findViewById(R.id.continuarHelp2);
                 settings.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -488,7 +488,7 @@ public class Game3AActivity extends AppCompatActivity {
 
 
                 final Dialog finalSettingsPopup = settingsPopup;
-                Button exit = (Button) settingsPopup.findViewById(R.id.exitBtnStGame);
+                Button exit = settingsPopup.findViewById(R.id.exitBtnStGame);
                 exit.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -508,7 +508,7 @@ public class Game3AActivity extends AppCompatActivity {
                     }
                 });
 
-                Button continuar = (Button) settingsPopup.findViewById(R.id.continueStBtn);
+                Button continuar = settingsPopup.findViewById(R.id.continueStBtn);
                 continuar.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -518,8 +518,8 @@ public class Game3AActivity extends AppCompatActivity {
                 });
 
 
-                final Switch musicSwitch = (Switch) settingsPopup.findViewById(R.id.musicSwitchGame);
-                final Switch soundSwitch = (Switch) settingsPopup.findViewById(R.id.soundSwitchGame);
+                final Switch musicSwitch = settingsPopup.findViewById(R.id.musicSwitchGame);
+                final Switch soundSwitch = settingsPopup.findViewById(R.id.soundSwitchGame);
 
 
                 // The switches start from the stored settings: index 0 is music, index 1 is sound.
@@ -650,10 +650,10 @@ public class Game3AActivity extends AppCompatActivity {
     public void turnsOff() {
         // Both clickable and enabled are cleared, so neither taps nor the enabled state let the
         // buttons act.
-        ImageButton btnCerto3A = (ImageButton) findViewById(R.id.certoBtn3A);
-        ImageButton btnErrado3A = (ImageButton) findViewById(R.id.erradoBtn3A);
-        ImageButton settings3AButton = (ImageButton) findViewById(R.id.settingsBtnGame3A);
-        ImageButton ajuda3AButton = (ImageButton) findViewById(R.id.ajuda3ABtn);
+        ImageButton btnCerto3A = findViewById(R.id.certoBtn3A);
+        ImageButton btnErrado3A = findViewById(R.id.erradoBtn3A);
+        ImageButton settings3AButton = findViewById(R.id.settingsBtnGame3A);
+        ImageButton ajuda3AButton = findViewById(R.id.ajuda3ABtn);
 
 
         btnCerto3A.setClickable(false);
@@ -671,10 +671,10 @@ public class Game3AActivity extends AppCompatActivity {
     public void turnsOn() {
         // Called only from onCreate. Nothing else in this class re-enables the buttons once
         // turnsOff has run.
-        ImageButton btnCerto3A = (ImageButton) findViewById(R.id.certoBtn3A);
-        ImageButton btnErrado3A = (ImageButton) findViewById(R.id.erradoBtn3A);
-        ImageButton settings3AButton = (ImageButton) findViewById(R.id.settingsBtnGame3A);
-        ImageButton ajuda3AButton = (ImageButton) findViewById(R.id.ajuda3ABtn);
+        ImageButton btnCerto3A = findViewById(R.id.certoBtn3A);
+        ImageButton btnErrado3A = findViewById(R.id.erradoBtn3A);
+        ImageButton settings3AButton = findViewById(R.id.settingsBtnGame3A);
+        ImageButton ajuda3AButton = findViewById(R.id.ajuda3ABtn);
 
 
         btnCerto3A.setClickable(true);

@@ -78,11 +78,11 @@ public class Game3BActivity extends AppCompatActivity {
 
         }
 
-        ImageView iv1=(ImageView)findViewById(R.id.imageView2B);
-        ImageView iv2=(ImageView)findViewById(R.id.imageView3B);
-        ImageView iv3=(ImageView)findViewById(R.id.imageView4B);
-        ImageView iv4=(ImageView)findViewById(R.id.imageView5B);
-        ImageView iv5=(ImageView)findViewById(R.id.imageView7B);
+        ImageView iv1=findViewById(R.id.imageView2B);
+        ImageView iv2=findViewById(R.id.imageView3B);
+        ImageView iv3=findViewById(R.id.imageView4B);
+        ImageView iv4=findViewById(R.id.imageView5B);
+        ImageView iv5=findViewById(R.id.imageView7B);
 
         // 255 is full opacity, so every background is drawn fully opaque.
         iv1.getBackground().setAlpha(255);
@@ -92,7 +92,7 @@ public class Game3BActivity extends AppCompatActivity {
         iv5.getBackground().setAlpha(255);
 
         Typeface myFont = Typeface.createFromAsset(this.getAssets(), "chalkdust.ttf");
-        TextView title=(TextView) findViewById(R.id.textViewGame3B);
+        TextView title=findViewById(R.id.textViewGame3B);
         title.setTypeface(myFont);
 
         // Enables the buttons when the screen is created, before a word is chosen.
@@ -122,15 +122,15 @@ public class Game3BActivity extends AppCompatActivity {
         MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().setImg(aux.getPal2());
         MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().setPal(aux);
 
-        TextView txt1=(TextView)findViewById(R.id.silaba1Pal1B);
-        TextView txt2=(TextView)findViewById(R.id.silaba2Pal1B);
-        TextView txt3=(TextView)findViewById(R.id.silaba3Pal1B);
+        TextView txt1=findViewById(R.id.silaba1Pal1B);
+        TextView txt2=findViewById(R.id.silaba2Pal1B);
+        TextView txt3=findViewById(R.id.silaba3Pal1B);
 
         // set the font
         txt1.setTypeface(myFont);txt2.setTypeface(myFont);txt3.setTypeface(myFont);
 
         //get the imageview for the word
-        ImageView iv=(ImageView) findViewById(R.id.imgGame3B);
+        ImageView iv=findViewById(R.id.imgGame3B);
 
         //inserts the image in the imageview
         iv.setImageResource(getResources().getIdentifier(aux.getPal1().toLowerCase(),"drawable", getPackageName()));
@@ -260,11 +260,11 @@ public class Game3BActivity extends AppCompatActivity {
                 popup.setTitle("Ajuda");
 
                 //reference the textview on the xml
-                TextView txt=(TextView) popup.findViewById(R.id.textView46);
+                TextView txt=popup.findViewById(R.id.textView46);
                 txt.setText("Neste jogo pretende-se que a criança descubra a palavra ao retirar a sílaba do meio");
 
                 //set the button listeners
-                Button continuarBtn=(Button) popup.findViewById(R.id.continuarHelp2);
+                Button continuarBtn=popup.findViewById(R.id.continuarHelp2);
 
                 continuarBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -383,8 +383,8 @@ public class Game3BActivity extends AppCompatActivity {
                 popup.setTitle("Definições");
 
                 //reference buttons on the xml
-                Button exit=(Button) popup.findViewById(R.id.exitBtnStGame);
-                Button Continue=(Button) popup.findViewById(R.id.continueStBtn);
+                Button exit=popup.findViewById(R.id.exitBtnStGame);
+                Button Continue=popup.findViewById(R.id.continueStBtn);
 
                 //set button listeners
                 exit.setOnClickListener(new View.OnClickListener() {
@@ -408,8 +408,8 @@ public class Game3BActivity extends AppCompatActivity {
                     }});
 
                 //reference the two switches on the xml
-                Switch music=(Switch) popup.findViewById(R.id.musicSwitchGame);
-                Switch sound=(Switch) popup.findViewById(R.id.soundSwitchGame);
+                Switch music=popup.findViewById(R.id.musicSwitchGame);
+                Switch sound=popup.findViewById(R.id.soundSwitchGame);
                 //set their state ,according to the user saved settings
                 if(MainActivity.appUsers.getSettings()[0]==1) music.setChecked(true); else music.setChecked(false);
                 if(MainActivity.appUsers.getSettings()[1]==1) sound.setChecked(true); else sound.setChecked(false);
@@ -531,11 +531,11 @@ public class Game3BActivity extends AppCompatActivity {
      */
     public void turnsOff(){
 
-        ImageButton certo=(ImageButton) findViewById(R.id.certoBtn3B);
-        ImageButton errado=(ImageButton) findViewById(R.id.erradoBtn3B);
+        ImageButton certo=findViewById(R.id.certoBtn3B);
+        ImageButton errado=findViewById(R.id.erradoBtn3B);
 
-        ImageButton settings=(ImageButton) findViewById(R.id.settingsBtnGame3B);
-        ImageButton help=(ImageButton) findViewById(R.id.ajuda3BBtn);
+        ImageButton settings=findViewById(R.id.settingsBtnGame3B);
+        ImageButton help=findViewById(R.id.ajuda3BBtn);
 
         certo.setClickable(false);
         certo.setEnabled(false);
@@ -556,11 +556,11 @@ public class Game3BActivity extends AppCompatActivity {
      */
     public void turnsOn(){
 
-        ImageButton certo=(ImageButton) findViewById(R.id.certoBtn3B);
-        ImageButton errado=(ImageButton) findViewById(R.id.erradoBtn3B);
+        ImageButton certo=findViewById(R.id.certoBtn3B);
+        ImageButton errado=findViewById(R.id.erradoBtn3B);
 
-        ImageButton settings=(ImageButton) findViewById(R.id.settingsBtnGame3B);
-        ImageButton help=(ImageButton) findViewById(R.id.ajuda3BBtn);
+        ImageButton settings=findViewById(R.id.settingsBtnGame3B);
+        ImageButton help=findViewById(R.id.ajuda3BBtn);
 
         certo.setClickable(true);
         certo.setEnabled(true);

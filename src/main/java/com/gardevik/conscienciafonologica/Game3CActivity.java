@@ -75,7 +75,7 @@ public class Game3CActivity extends AppCompatActivity {
 
         //Create Text Views
         Typeface typeface = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txtTitle = (TextView) findViewById(R.id.textViewGame3C);
+        TextView txtTitle = findViewById(R.id.textViewGame3C);
         txtTitle.setTypeface(typeface);
 
         // Enable all Buttons
@@ -107,8 +107,8 @@ public class Game3CActivity extends AppCompatActivity {
         MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().setPal(word);
 
         //Create Text Views
-        TextView txtSil1 = (TextView) findViewById(R.id.silaba1Pal1C);
-        TextView txtSil2 = (TextView) findViewById(R.id.silaba2Pal1C);
+        TextView txtSil1 = findViewById(R.id.silaba1Pal1C);
+        TextView txtSil2 = findViewById(R.id.silaba2Pal1C);
         txtSil1.setTypeface(typeface);
         txtSil2.setTypeface(typeface);
 
@@ -298,7 +298,7 @@ public class Game3CActivity extends AppCompatActivity {
 
                 final Dialog popup = settings;
                 // Shows the Buttons and other Texts ...
-                Button exitBtnSt = (Button) settings.findViewById(R.id.exitBtnStGame);
+                Button exitBtnSt = settings.findViewById(R.id.exitBtnStGame);
                 exitBtnSt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -315,7 +315,7 @@ public class Game3CActivity extends AppCompatActivity {
                     }
                 });
 
-                Button continueBtnSt = (Button) settings.findViewById(R.id.continueStBtn);
+                Button continueBtnSt = settings.findViewById(R.id.continueStBtn);
                 continueBtnSt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -324,8 +324,8 @@ public class Game3CActivity extends AppCompatActivity {
                 });
 
                 // Shows the Switch Buttons
-                final Switch switchMusic = (Switch) settings.findViewById(R.id.musicSwitchGame);
-                final Switch switchSound = (Switch) settings.findViewById(R.id.soundSwitchGame);
+                final Switch switchMusic = settings.findViewById(R.id.musicSwitchGame);
+                final Switch switchSound = settings.findViewById(R.id.soundSwitchGame);
 
                 // Updates their states depending on the database
                 if (MainActivity.appUsers.getSettings()[0] == 1)
@@ -448,10 +448,10 @@ public class Game3CActivity extends AppCompatActivity {
      * enabled state can trigger the handlers.
      */
     public void turnsOff() {
-        ImageButton rightBtn = (ImageButton) findViewById(R.id.certoBtn3C);
-        ImageButton wrongBtn = (ImageButton) findViewById(R.id.erradoBtn3C);
-        ImageButton settingsBtn = (ImageButton) findViewById(R.id.settingsBtnGame3C);
-        ImageButton infoBtn = (ImageButton) findViewById(R.id.ajuda3CBtn);
+        ImageButton rightBtn = findViewById(R.id.certoBtn3C);
+        ImageButton wrongBtn = findViewById(R.id.erradoBtn3C);
+        ImageButton settingsBtn = findViewById(R.id.settingsBtnGame3C);
+        ImageButton infoBtn = findViewById(R.id.ajuda3CBtn);
 
         // Disables all Buttons
         rightBtn.setClickable(false);
@@ -465,10 +465,10 @@ public class Game3CActivity extends AppCompatActivity {
     }
 
     public void turnsOn() {
-        ImageButton rightBtn = (ImageButton) findViewById(R.id.certoBtn3C);
-        ImageButton wrongBtn = (ImageButton) findViewById(R.id.erradoBtn3C);
-        ImageButton settingsBtn = (ImageButton) findViewById(R.id.settingsBtnGame3C);
-        ImageButton infoBtn = (ImageButton) findViewById(R.id.ajuda3CBtn);
+        ImageButton rightBtn = findViewById(R.id.certoBtn3C);
+        ImageButton wrongBtn = findViewById(R.id.erradoBtn3C);
+        ImageButton settingsBtn = findViewById(R.id.settingsBtnGame3C);
+        ImageButton infoBtn = findViewById(R.id.ajuda3CBtn);
 
         // Enables all Buttons
         rightBtn.setClickable(true);

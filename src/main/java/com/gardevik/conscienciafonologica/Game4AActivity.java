@@ -88,28 +88,28 @@ public class Game4AActivity extends AppCompatActivity {
         Random random = new Random();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Typeface cf = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView t = (TextView) findViewById(R.id.textViewGame4A);
+        TextView t = findViewById(R.id.textViewGame4A);
         t.setTypeface(cf);
-        t = (TextView) findViewById(R.id.aTxtGame4A);
+        t = findViewById(R.id.aTxtGame4A);
         t.setTypeface(cf);
-        t = (TextView) findViewById(R.id.bTxtGame4A);
+        t = findViewById(R.id.bTxtGame4A);
         t.setTypeface(cf);
-        t = (TextView) findViewById(R.id.cTxtGame4A);
+        t = findViewById(R.id.cTxtGame4A);
         t.setTypeface(cf);
         // Runs before the word is set up, so all six buttons start enabled.
         turnsOn();
         // Level 2 asks for two images, so the prompt is replaced. Level 1 keeps the text from the
         // layout.
         if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivel() == 2) {
-            t = (TextView) findViewById(R.id.textViewGame4A);
+            t = findViewById(R.id.textViewGame4A);
             t.setText("Quais as duas imagens que começam com o mesmo bocadinho ?");
 
         }
 
-        ImageButton mainButton = (ImageButton) findViewById(R.id.mainImgGame4A);
-        ImageButton leftButton = (ImageButton) findViewById(R.id.leftImgBtnGame4A);
-        ImageButton centerButton = (ImageButton) findViewById(R.id.centerImgBtnGame4A);
-        ImageButton rightButton = (ImageButton) findViewById(R.id.rightImgBtnGame4A);
+        ImageButton mainButton = findViewById(R.id.mainImgGame4A);
+        ImageButton leftButton = findViewById(R.id.leftImgBtnGame4A);
+        ImageButton centerButton = findViewById(R.id.centerImgBtnGame4A);
+        ImageButton rightButton = findViewById(R.id.rightImgBtnGame4A);
         MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setJogo(1);
         String principal;
         String certa;
@@ -198,9 +198,9 @@ public class Game4AActivity extends AppCompatActivity {
             // cleared and the right option is labelled b). Taps on the center are ignored at level
             // 1 in onClickGame4A.
             centerButton.setBackgroundResource(R.drawable.transparente);
-            t = (TextView) findViewById(R.id.bTxtGame4A);
+            t = findViewById(R.id.bTxtGame4A);
             t.setText("");
-            t = (TextView) findViewById(R.id.cTxtGame4A);
+            t = findViewById(R.id.cTxtGame4A);
             t.setText("b)");
         } else {
             if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().size() > 0) {
@@ -691,7 +691,7 @@ public class Game4AActivity extends AppCompatActivity {
                                     // This local mainButton is the left option button, not the
                                     // main image. The check mark is set as its image on top of the
                                     // background, so the picture stays visible beneath it.
-                                    ImageButton mainButton = (ImageButton) findViewById(R.id.leftImgBtnGame4A);
+                                    ImageButton mainButton = findViewById(R.id.leftImgBtnGame4A);
                                     mainButton.setImageResource(R.drawable.certoa);
                                     if (MainActivity.appUsers.getSettings()[1] == 1) {
                                         somCerto.start();
@@ -798,7 +798,7 @@ public class Game4AActivity extends AppCompatActivity {
                                 if (vf == 1) {
                                     // This local mainButton is the center option button, not the
                                     // main image.
-                                    ImageButton mainButton = (ImageButton) findViewById(R.id.centerImgBtnGame4A);
+                                    ImageButton mainButton = findViewById(R.id.centerImgBtnGame4A);
                                     mainButton.setImageResource(R.drawable.certoa);
                                     if (MainActivity.appUsers.getSettings()[1] == 1) {
                                         somCerto.start();
@@ -978,7 +978,7 @@ public class Game4AActivity extends AppCompatActivity {
                                 if (vf == 1) {
                                     // This local mainButton is the right option button, not the
                                     // main image.
-                                    ImageButton mainButton = (ImageButton) findViewById(R.id.rightImgBtnGame4A);
+                                    ImageButton mainButton = findViewById(R.id.rightImgBtnGame4A);
                                     mainButton.setImageResource(R.drawable.certoa);
                                     if (MainActivity.appUsers.getSettings()[1] == 1) {
                                         somCerto.start();
@@ -1021,7 +1021,7 @@ public class Game4AActivity extends AppCompatActivity {
                 }
                 popup.setContentView(R.layout.settings_popup);
                 popup.setTitle("Definições");
-                Button exitbtn = (Button) popup.findViewById(R.id.exitBtnStGame);
+                Button exitbtn = popup.findViewById(R.id.exitBtnStGame);
                 exitbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1034,7 +1034,7 @@ public class Game4AActivity extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
-                Button continuebtn = (Button) popup.findViewById(R.id.continueStBtn);
+                Button continuebtn = popup.findViewById(R.id.continueStBtn);
                 continuebtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1043,8 +1043,8 @@ public class Game4AActivity extends AppCompatActivity {
                 });
                 // music maps to settings[0] and fx to settings[1]. The switches start from the
                 // stored values.
-                Switch music = (Switch) popup.findViewById(R.id.musicSwitchGame);
-                Switch fx = (Switch) popup.findViewById(R.id.soundSwitchGame);
+                Switch music = popup.findViewById(R.id.musicSwitchGame);
+                Switch fx = popup.findViewById(R.id.soundSwitchGame);
                 if (MainActivity.appUsers.getSettings()[0] == 1) {
                     music.setChecked(true);
                 } else {
@@ -1090,7 +1090,7 @@ public class Game4AActivity extends AppCompatActivity {
                 }
                 popup1.setContentView(R.layout.help4_popup);
                 popup1.setTitle("Ajuda");
-                Button exitbtn1 = (Button) popup1.findViewById(R.id.continuarHelp4);
+                Button exitbtn1 = popup1.findViewById(R.id.continuarHelp4);
                 exitbtn1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1163,12 +1163,12 @@ public class Game4AActivity extends AppCompatActivity {
      * the final sound plays and the next screen opens.
      */
     public void turnsOff(){
-        ImageButton mainButton = (ImageButton) findViewById(R.id.mainImgGame4A);
-        ImageButton leftButton = (ImageButton) findViewById(R.id.leftImgBtnGame4A);
-        ImageButton centerButton = (ImageButton) findViewById(R.id.centerImgBtnGame4A);
-        ImageButton rightButton = (ImageButton) findViewById(R.id.rightImgBtnGame4A);
-        ImageButton stButton = (ImageButton) findViewById(R.id.settingsBtnGame4A);
-        ImageButton helpButton = (ImageButton) findViewById(R.id.ajuda4ABtn);
+        ImageButton mainButton = findViewById(R.id.mainImgGame4A);
+        ImageButton leftButton = findViewById(R.id.leftImgBtnGame4A);
+        ImageButton centerButton = findViewById(R.id.centerImgBtnGame4A);
+        ImageButton rightButton = findViewById(R.id.rightImgBtnGame4A);
+        ImageButton stButton = findViewById(R.id.settingsBtnGame4A);
+        ImageButton helpButton = findViewById(R.id.ajuda4ABtn);
         mainButton.setClickable(false);
         mainButton.setEnabled(false);
         leftButton.setClickable(false);
@@ -1184,12 +1184,12 @@ public class Game4AActivity extends AppCompatActivity {
     }
 
     public void turnsOn(){
-        ImageButton mainButton = (ImageButton) findViewById(R.id.mainImgGame4A);
-        ImageButton leftButton = (ImageButton) findViewById(R.id.leftImgBtnGame4A);
-        ImageButton centerButton = (ImageButton) findViewById(R.id.centerImgBtnGame4A);
-        ImageButton rightButton = (ImageButton) findViewById(R.id.rightImgBtnGame4A);
-        ImageButton stButton = (ImageButton) findViewById(R.id.settingsBtnGame4A);
-        ImageButton helpButton = (ImageButton) findViewById(R.id.ajuda4ABtn);
+        ImageButton mainButton = findViewById(R.id.mainImgGame4A);
+        ImageButton leftButton = findViewById(R.id.leftImgBtnGame4A);
+        ImageButton centerButton = findViewById(R.id.centerImgBtnGame4A);
+        ImageButton rightButton = findViewById(R.id.rightImgBtnGame4A);
+        ImageButton stButton = findViewById(R.id.settingsBtnGame4A);
+        ImageButton helpButton = findViewById(R.id.ajuda4ABtn);
         mainButton.setClickable(true);
         mainButton.setEnabled(true);
         leftButton.setClickable(true);

@@ -88,13 +88,13 @@ public class Game4BActivity extends AppCompatActivity {
 
         Typeface chalk = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
 
-        TextView tv = (TextView) findViewById(R.id.textViewGame4B);
+        TextView tv = findViewById(R.id.textViewGame4B);
         tv.setTypeface(chalk);
-        tv = (TextView) findViewById(R.id.aTxtGame4B);
+        tv = findViewById(R.id.aTxtGame4B);
         tv.setTypeface(chalk);
-        tv = (TextView) findViewById(R.id.bTxtGame4B);
+        tv = findViewById(R.id.bTxtGame4B);
         tv.setTypeface(chalk);
-        tv = (TextView) findViewById(R.id.cTxtGame4B);
+        tv = findViewById(R.id.cTxtGame4B);
         tv.setTypeface(chalk);
 
         // Re-enables every button, since a previous round may have left them disabled through
@@ -105,14 +105,14 @@ public class Game4BActivity extends AppCompatActivity {
 
         // Level 2 needs two answers, so the title asks for two images.
         if(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivelB() == 2){
-            TextView title = (TextView) findViewById(R.id.textViewGame4B);
+            TextView title = findViewById(R.id.textViewGame4B);
             title.setText("Quais as duas imagens que acabam com o mesmo bocadinho ?");
         }
 
-        ImageButton mainImgBtn = (ImageButton) findViewById(R.id.mainImgGame4B);
-        ImageButton leftImgBtn = (ImageButton) findViewById(R.id.leftImgBtnGame4B);
-        ImageButton centerImgBtn = (ImageButton) findViewById(R.id.centerImgBtnGame4B);
-        ImageButton rightImgBtn = (ImageButton) findViewById(R.id.rightImgBtnGame4B);
+        ImageButton mainImgBtn = findViewById(R.id.mainImgGame4B);
+        ImageButton leftImgBtn = findViewById(R.id.leftImgBtnGame4B);
+        ImageButton centerImgBtn = findViewById(R.id.centerImgBtnGame4B);
+        ImageButton rightImgBtn = findViewById(R.id.rightImgBtnGame4B);
 
         // Records 2 as the jogo value of this profile's game 4 before any word is drawn.
         MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setJogo(2);
@@ -198,9 +198,9 @@ public class Game4BActivity extends AppCompatActivity {
             // b).
             centerImgBtn.setBackgroundResource(R.drawable.transparente);
 
-            tv = (TextView) findViewById(R.id.bTxtGame4B);
+            tv = findViewById(R.id.bTxtGame4B);
             tv.setText("");
-            tv = (TextView) findViewById(R.id.cTxtGame4B);
+            tv = findViewById(R.id.cTxtGame4B);
             tv.setText("b)");
         }else {
             // Same selection rule as level 1: pending words first, played words only when none
@@ -519,7 +519,7 @@ public class Game4BActivity extends AppCompatActivity {
                 helpDialog.setContentView(R.layout.help4_popup);
                 helpDialog.setTitle("Ajuda");
 
-                Button cont = (Button) helpDialog.findViewById(R.id.continuarHelp4);
+                Button cont = helpDialog.findViewById(R.id.continuarHelp4);
 
                 cont.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -685,7 +685,7 @@ public class Game4BActivity extends AppCompatActivity {
                                     startActivity(i);
                                 }
                             } else if (correctTaps == 1) {
-                                ImageButton ib = (ImageButton) findViewById(R.id.leftImgBtnGame4B);
+                                ImageButton ib = findViewById(R.id.leftImgBtnGame4B);
                                 ib.setImageResource(R.drawable.certoa);
                                 if (MainActivity.appUsers.getSettings()[1] == 1) {
                                     somCerto.start();
@@ -770,7 +770,7 @@ public class Game4BActivity extends AppCompatActivity {
                                     startActivity(i);
                                 }
                             } else if (correctTaps == 1) {
-                                ImageButton ib = (ImageButton) findViewById(R.id.centerImgBtnGame4B);
+                                ImageButton ib = findViewById(R.id.centerImgBtnGame4B);
                                 ib.setImageResource(R.drawable.certoa);
                                 if (MainActivity.appUsers.getSettings()[1] == 1) {
                                     somCerto.start();
@@ -912,7 +912,7 @@ public class Game4BActivity extends AppCompatActivity {
                                     startActivity(i);
                                 }
                             } else if (correctTaps == 1) {
-                                ImageButton ib = (ImageButton) findViewById(R.id.rightImgBtnGame4B);
+                                ImageButton ib = findViewById(R.id.rightImgBtnGame4B);
                                 ib.setImageResource(R.drawable.certoa);
                                 if (MainActivity.appUsers.getSettings()[1] == 1) {
                                     somCerto.start();
@@ -954,7 +954,7 @@ public class Game4BActivity extends AppCompatActivity {
                 popup.setContentView(R.layout.settings_popup);
                 popup.setTitle("Definições");
 
-                Button exitBtn = (Button) popup.findViewById(R.id.exitBtnStGame);
+                Button exitBtn = popup.findViewById(R.id.exitBtnStGame);
 
                 exitBtn.setOnClickListener(new View.OnClickListener(){
                     @Override
@@ -969,7 +969,7 @@ public class Game4BActivity extends AppCompatActivity {
                     }
                 });
 
-                Button continueBtn = (Button) popup.findViewById(R.id.continueStBtn);
+                Button continueBtn = popup.findViewById(R.id.continueStBtn);
 
                 continueBtn.setOnClickListener(new View.OnClickListener(){
                     @Override
@@ -978,8 +978,8 @@ public class Game4BActivity extends AppCompatActivity {
                     }
                 });
 
-                final Switch switch1 = (Switch) popup.findViewById(R.id.musicSwitchGame);
-                final Switch switch2 = (Switch) popup.findViewById(R.id.soundSwitchGame);
+                final Switch switch1 = popup.findViewById(R.id.musicSwitchGame);
+                final Switch switch2 = popup.findViewById(R.id.soundSwitchGame);
 
                 // The switches are initialised from the stored values. The click handlers flip the
                 // stored value rather than reading isChecked, so they stay in step only while this
@@ -1103,13 +1103,13 @@ public class Game4BActivity extends AppCompatActivity {
      */
     public void turnsOff() {
 
-        ImageButton mainImgBtn = (ImageButton) findViewById(R.id.mainImgGame4B);
-        ImageButton leftImgBtn = (ImageButton) findViewById(R.id.leftImgBtnGame4B);
-        ImageButton centerImgBtn = (ImageButton) findViewById(R.id.centerImgBtnGame4B);
-        ImageButton rightImgBtn = (ImageButton) findViewById(R.id.rightImgBtnGame4B);
-        ImageButton setts = (ImageButton) findViewById(R.id.settingsBtnGame4B);
+        ImageButton mainImgBtn = findViewById(R.id.mainImgGame4B);
+        ImageButton leftImgBtn = findViewById(R.id.leftImgBtnGame4B);
+        ImageButton centerImgBtn = findViewById(R.id.centerImgBtnGame4B);
+        ImageButton rightImgBtn = findViewById(R.id.rightImgBtnGame4B);
+        ImageButton setts = findViewById(R.id.settingsBtnGame4B);
 
-        ImageButton help = (ImageButton) findViewById(R.id.ajuda4BBtn);
+        ImageButton help = findViewById(R.id.ajuda4BBtn);
 
         mainImgBtn.setClickable(false);
         mainImgBtn.setEnabled(false);
@@ -1130,13 +1130,13 @@ public class Game4BActivity extends AppCompatActivity {
      */
     public void turnsOn() {
 
-        ImageButton mainImgBtn = (ImageButton) findViewById(R.id.mainImgGame4B);
-        ImageButton leftImgBtn = (ImageButton) findViewById(R.id.leftImgBtnGame4B);
-        ImageButton centerImgBtn = (ImageButton) findViewById(R.id.centerImgBtnGame4B);
-        ImageButton rightImgBtn = (ImageButton) findViewById(R.id.rightImgBtnGame4B);
-        ImageButton setts = (ImageButton) findViewById(R.id.settingsBtnGame4B);
+        ImageButton mainImgBtn = findViewById(R.id.mainImgGame4B);
+        ImageButton leftImgBtn = findViewById(R.id.leftImgBtnGame4B);
+        ImageButton centerImgBtn = findViewById(R.id.centerImgBtnGame4B);
+        ImageButton rightImgBtn = findViewById(R.id.rightImgBtnGame4B);
+        ImageButton setts = findViewById(R.id.settingsBtnGame4B);
 
-        ImageButton help = (ImageButton) findViewById(R.id.ajuda4BBtn);
+        ImageButton help = findViewById(R.id.ajuda4BBtn);
 
         mainImgBtn.setClickable(true);
         mainImgBtn.setEnabled(true);

@@ -72,19 +72,19 @@ public class Game5Activity extends AppCompatActivity {
         }catch (Exception e){}
 
         Typeface myFont = Typeface.createFromAsset(getAssets(),"chalkdust.ttf");
-        TextView title = (TextView) findViewById(R.id.textViewGame5);
+        TextView title = findViewById(R.id.textViewGame5);
         title.setTypeface(myFont);
-        TextView aTxt = (TextView) findViewById(R.id.aTxtGame5);
+        TextView aTxt = findViewById(R.id.aTxtGame5);
         aTxt.setTypeface(myFont);
-        TextView bTxt = (TextView) findViewById(R.id.bTxtGame5);
+        TextView bTxt = findViewById(R.id.bTxtGame5);
         bTxt.setTypeface(myFont);
-        TextView cTxt = (TextView) findViewById(R.id.cTxtGame5);
+        TextView cTxt = findViewById(R.id.cTxtGame5);
         cTxt.setTypeface(myFont);
 
-        final ImageButton mainImg= (ImageButton) findViewById(R.id.mainImgGame5);
-        ImageButton leftImg= (ImageButton) findViewById(R.id.leftImgBtnGame5);
-        ImageButton centerImg= (ImageButton) findViewById(R.id.centerImgBtnGame5);
-        ImageButton rightImg= (ImageButton) findViewById(R.id.rightImgBtnGame5);
+        final ImageButton mainImg= findViewById(R.id.mainImgGame5);
+        ImageButton leftImg= findViewById(R.id.leftImgBtnGame5);
+        ImageButton centerImg= findViewById(R.id.centerImgBtnGame5);
+        ImageButton rightImg= findViewById(R.id.rightImgBtnGame5);
 
         String elementLeft="";
         String elementCenter="";
@@ -419,9 +419,9 @@ public class Game5Activity extends AppCompatActivity {
                     // this game's instructions.
                     popup.setContentView(R.layout.help4_popup);
                     popup.setTitle("Ajuda");
-                    final TextView txtV = (TextView) popup.findViewById(R.id.textView50);
+                    final TextView txtV = popup.findViewById(R.id.textView50);
                     txtV.setText("Neste jogo pretende-se que a criança escolha a imagem correta");
-                    Button btnContinuar = (Button) popup.findViewById(R.id.continuarHelp4);
+                    Button btnContinuar = popup.findViewById(R.id.continuarHelp4);
                     btnContinuar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -770,7 +770,7 @@ public class Game5Activity extends AppCompatActivity {
                 }
                 popup1.setContentView(R.layout.settings_popup);
                 popup1.setTitle("Definições");
-                Button exit = (Button) popup1.findViewById(R.id.exitBtnStGame);
+                Button exit = popup1.findViewById(R.id.exitBtnStGame);
                 exit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -783,15 +783,15 @@ public class Game5Activity extends AppCompatActivity {
                         startActivity(i);
                     }
                 });
-                Button continuar = (Button) popup1.findViewById(R.id.continueStBtn);
+                Button continuar = popup1.findViewById(R.id.continueStBtn);
                 continuar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popup1.dismiss();
                     }
                 });
-                Switch music = (Switch) popup1.findViewById(R.id.musicSwitchGame);
-                Switch sound = (Switch) popup1.findViewById(R.id.soundSwitchGame);
+                Switch music = popup1.findViewById(R.id.musicSwitchGame);
+                Switch sound = popup1.findViewById(R.id.soundSwitchGame);
                 // The switches start from the stored values: 1 shows as on, any other value as
                 // off.
                 if (MainActivity.appUsers.getSettings()[0] == 1) {
@@ -889,12 +889,12 @@ public class Game5Activity extends AppCompatActivity {
     public void turnsOff(){
         // Disables and unclicks the main image, the three answer buttons, settings and help
         // together.
-        final ImageButton mainImg= (ImageButton) findViewById(R.id.mainImgGame5);
-        ImageButton leftImg= (ImageButton) findViewById(R.id.leftImgBtnGame5);
-        ImageButton centerImg= (ImageButton) findViewById(R.id.centerImgBtnGame5);
-        ImageButton rightImg= (ImageButton) findViewById(R.id.rightImgBtnGame5);
-        ImageButton set= (ImageButton) findViewById(R.id.settingsBtnGame5);
-        ImageButton ajuda= (ImageButton) findViewById(R.id.ajuda5Btn);
+        final ImageButton mainImg= findViewById(R.id.mainImgGame5);
+        ImageButton leftImg= findViewById(R.id.leftImgBtnGame5);
+        ImageButton centerImg= findViewById(R.id.centerImgBtnGame5);
+        ImageButton rightImg= findViewById(R.id.rightImgBtnGame5);
+        ImageButton set= findViewById(R.id.settingsBtnGame5);
+        ImageButton ajuda= findViewById(R.id.ajuda5Btn);
         mainImg.setClickable(false);mainImg.setEnabled(false);
         leftImg.setClickable(false);leftImg.setEnabled(false);
         centerImg.setClickable(false);centerImg.setEnabled(false);
@@ -906,12 +906,12 @@ public class Game5Activity extends AppCompatActivity {
       * Enables and makes clickable the same six buttons that turnsOff disables.
       */
      public void turnsOn(){
-        final ImageButton mainImg= (ImageButton) findViewById(R.id.mainImgGame5);
-        ImageButton leftImg= (ImageButton) findViewById(R.id.leftImgBtnGame5);
-        ImageButton centerImg= (ImageButton) findViewById(R.id.centerImgBtnGame5);
-        ImageButton rightImg= (ImageButton) findViewById(R.id.rightImgBtnGame5);
-        ImageButton set= (ImageButton) findViewById(R.id.settingsBtnGame5);
-        ImageButton ajuda= (ImageButton) findViewById(R.id.ajuda5Btn);
+        final ImageButton mainImg= findViewById(R.id.mainImgGame5);
+        ImageButton leftImg= findViewById(R.id.leftImgBtnGame5);
+        ImageButton centerImg= findViewById(R.id.centerImgBtnGame5);
+        ImageButton rightImg= findViewById(R.id.rightImgBtnGame5);
+        ImageButton set= findViewById(R.id.settingsBtnGame5);
+        ImageButton ajuda= findViewById(R.id.ajuda5Btn);
         mainImg.setClickable(true);mainImg.setEnabled(true);
         leftImg.setClickable(true); leftImg.setEnabled(true);
         centerImg.setClickable(true);centerImg.setEnabled(true);

@@ -22,15 +22,15 @@ public class Message2Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txt = (TextView) findViewById(R.id.message2Txt);
+        TextView txt = findViewById(R.id.message2Txt);
         txt.setTypeface(fonte);
-        TextView nivel = (TextView) findViewById(R.id.nivelMensagem2);
+        TextView nivel = findViewById(R.id.nivelMensagem2);
         nivel.setTypeface(fonte);
 
         txt.setText("Boa, conseguiste!");
         nivel.setText("Nível "+MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getNivel());
         // Game2Activity stores the word's name, e.g. "Aviao", and the drawable has it lowercased.
-        ImageView im = (ImageView) findViewById(R.id.imagemMensagem2);
+        ImageView im = findViewById(R.id.imagemMensagem2);
         im.setImageResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getImg().toLowerCase(), "drawable", getPackageName()));
     }
 

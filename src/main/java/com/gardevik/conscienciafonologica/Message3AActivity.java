@@ -23,15 +23,15 @@ public class Message3AActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txt = (TextView) findViewById(R.id.message3ATxt);
+        TextView txt = findViewById(R.id.message3ATxt);
         txt.setTypeface(fonte);
-        TextView s1 = (TextView) findViewById(R.id.textView4M3A);
-        TextView s2 = (TextView) findViewById(R.id.textView3M3A);
+        TextView s1 = findViewById(R.id.textView4M3A);
+        TextView s2 = findViewById(R.id.textView3M3A);
 
         s1.setTypeface(fonte);
         s2.setTypeface(fonte);
-        ImageView i1= (ImageView) findViewById(R.id.imageView2M3A);
-        ImageView i2 = (ImageView) findViewById(R.id.imageView3M3A);
+        ImageView i1= findViewById(R.id.imageView2M3A);
+        ImageView i2 = findViewById(R.id.imageView3M3A);
         // Both syllable backgrounds start fully opaque. Only the failure branch, or a one-syllable
         // word, hides them below.
         i1.getBackground().setAlpha(255);
@@ -43,7 +43,7 @@ public class Message3AActivity extends AppCompatActivity {
             i2.getBackground().setAlpha(0);
         } else {
             txt.setText("Boa, conseguiste!");
-            ImageView im = (ImageView) findViewById(R.id.imagemMensagem3A);
+            ImageView im = findViewById(R.id.imagemMensagem3A);
             // The drawable is looked up by the lowercased getPal2() name. getIdentifier returns 0
             // when no resource has that name.
             im.setImageResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPal().getPal2().toLowerCase(), "drawable", getPackageName()));

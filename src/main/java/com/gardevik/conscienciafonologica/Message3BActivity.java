@@ -23,21 +23,21 @@ public class Message3BActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txt = (TextView) findViewById(R.id.message3BTxt);
+        TextView txt = findViewById(R.id.message3BTxt);
         txt.setTypeface(fonte);
-        TextView s1 = (TextView) findViewById(R.id.textView4M3B);
-        TextView s2 = (TextView) findViewById(R.id.textView3M3B);
+        TextView s1 = findViewById(R.id.textView4M3B);
+        TextView s2 = findViewById(R.id.textView3M3B);
         s1.setTypeface(fonte);
         s2.setTypeface(fonte);
-        ImageView i1= (ImageView) findViewById(R.id.imageView2M3B);
-        ImageView i2 = (ImageView) findViewById(R.id.imageView3M3B);
+        ImageView i1= findViewById(R.id.imageView2M3B);
+        ImageView i2 = findViewById(R.id.imageView3M3B);
         // Unlike 3A, no backgrounds are reset or hidden here, so both images keep their layout
         // state.
         if (!MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().isAcertouB()) {
             txt.setText("Oops, tenta outra vez...");
         } else {
             txt.setText("Boa, conseguiste!");
-            ImageView im = (ImageView) findViewById(R.id.imagemMensagem3B);
+            ImageView im = findViewById(R.id.imagemMensagem3B);
             im.setImageResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPal().getPal2().toLowerCase(), "drawable", getPackageName()));
             // This branch always reads two syllables. A word with fewer than two throws at get(1).
             s1.setText(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPal().getSilabas2().get(0));

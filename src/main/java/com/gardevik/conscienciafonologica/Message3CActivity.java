@@ -22,20 +22,20 @@ public class Message3CActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txt = (TextView) findViewById(R.id.message3CTxt);
+        TextView txt = findViewById(R.id.message3CTxt);
         txt.setTypeface(fonte);
-        TextView s1 = (TextView) findViewById(R.id.textView4M3C);
-        TextView s2 = (TextView) findViewById(R.id.textView3M3C);
+        TextView s1 = findViewById(R.id.textView4M3C);
+        TextView s2 = findViewById(R.id.textView3M3C);
         s1.setTypeface(fonte);
         s2.setTypeface(fonte);
-        ImageView i1= (ImageView) findViewById(R.id.imageView2M3C);
-        ImageView i2 = (ImageView) findViewById(R.id.imageView3M3C);
+        ImageView i1= findViewById(R.id.imageView2M3C);
+        ImageView i2 = findViewById(R.id.imageView3M3C);
         // No image backgrounds are changed on either branch.
         if (!MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().isAcertouC()) {
             txt.setText("Oops, tenta outra vez...");
         } else {
             txt.setText("Boa, conseguiste!");
-            ImageView im = (ImageView) findViewById(R.id.imagemMensagem3C);
+            ImageView im = findViewById(R.id.imagemMensagem3C);
             im.setImageResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPal().getPal2().toLowerCase(), "drawable", getPackageName()));
             // Two syllables are assumed; a shorter list throws at get(1).
             s1.setText(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPal().getSilabas2().get(0));

@@ -21,9 +21,9 @@ public class Message4AActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txt = (TextView) findViewById(R.id.messageTxtM4A);
+        TextView txt = findViewById(R.id.messageTxtM4A);
         txt.setTypeface(fonte);
-        TextView nivel = (TextView) findViewById(R.id.nivelMensagemM4A);
+        TextView nivel = findViewById(R.id.nivelMensagemM4A);
         nivel.setTypeface(fonte);
 
         txt.setText("Boa, conseguiste!");

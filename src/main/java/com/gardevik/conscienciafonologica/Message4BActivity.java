@@ -20,9 +20,9 @@ public class Message4BActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txt = (TextView) findViewById(R.id.messageTxtM4B);
+        TextView txt = findViewById(R.id.messageTxtM4B);
         txt.setTypeface(fonte);
-        TextView nivel = (TextView) findViewById(R.id.nivelMensagemM4B);
+        TextView nivel = findViewById(R.id.nivelMensagemM4B);
         nivel.setTypeface(fonte);
 
         txt.setText("Boa, conseguiste!");

@@ -20,9 +20,9 @@ public class Message5Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txt = (TextView) findViewById(R.id.message5Txt);
+        TextView txt = findViewById(R.id.message5Txt);
         txt.setTypeface(fonte);
-        TextView nivel = (TextView) findViewById(R.id.nivelMensagem5);
+        TextView nivel = findViewById(R.id.nivelMensagem5);
         nivel.setTypeface(fonte);
 
         txt.setText("Oops, tenta outra vez...");

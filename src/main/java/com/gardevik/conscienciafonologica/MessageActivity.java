@@ -22,9 +22,9 @@ public class MessageActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Typeface fonte = Typeface.createFromAsset(getAssets(), "chalkdust.ttf");
-        TextView txt = (TextView) findViewById(R.id.messageTxt);
+        TextView txt = findViewById(R.id.messageTxt);
         txt.setTypeface(fonte);
-        TextView nivel = (TextView) findViewById(R.id.nivelMensagem);
+        TextView nivel = findViewById(R.id.nivelMensagem);
         nivel.setTypeface(fonte);
 
         txt.setText("Boa, conseguiste!");

@@ -62,7 +62,7 @@ public class ProfileActivity extends AppCompatActivity {
             AppCompatButton deleteButton = new AppCompatButton(this);
             deleteButton.setText("X");
 
-            RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(R.id.rLayout);
+            RelativeLayout mRelativeLayout = findViewById(R.id.rLayout);
             LinearLayout ll = new LinearLayout(this);
             // Row ids start at 2 and grow by one per row, so each row can anchor the next.
             ll.setId(rowCount+1);

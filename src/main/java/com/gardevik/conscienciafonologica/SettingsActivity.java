@@ -28,8 +28,8 @@ public class SettingsActivity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        musicSwitch = (Switch)findViewById(R.id.musicSwitch);
-        soundSwitch = (Switch)findViewById(R.id.soundSwitch);
+        musicSwitch = findViewById(R.id.musicSwitch);
+        soundSwitch = findViewById(R.id.soundSwitch);
 
         // The switches are set from the stored flags. Any value other than 1 shows as off.
         if(MainActivity.appUsers.getSettings()[0] == 1)

@@ -38,29 +38,29 @@ public class StatisticsActivity extends AppCompatActivity {
         // nothing is divided, so no error is raised.
         stat.setText("Nível 1" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas1()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas1() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalErradas1()));
 
-        stat=(TextView) findViewById(R.id.textView11);
+        stat=findViewById(R.id.textView11);
         stat.setText("Nível 2" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas2()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas2() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalErradas2()));
 
-        stat=(TextView) findViewById(R.id.textView12);
+        stat=findViewById(R.id.textView12);
         stat.setText("Nível 3" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas3()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas3() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalErradas3()));
 
-        stat=(TextView) findViewById(R.id.textView13);
+        stat=findViewById(R.id.textView13);
         stat.setText("Nível 4" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas4()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas4() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalErradas4()));
 
-        stat=(TextView) findViewById(R.id.textView14);
+        stat=findViewById(R.id.textView14);
         stat.setText("Nível 5" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas5()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalCertas5() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getTotalErradas5()));
 
-        stat=(TextView) findViewById(R.id.textView17);
+        stat=findViewById(R.id.textView17);
         // Game 2 has four levels, shown in its own group of views.
         stat.setText("Nível 1" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalCertas1()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalCertas1() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalErradas1()));
 
-        stat=(TextView) findViewById(R.id.textView18);
+        stat=findViewById(R.id.textView18);
         stat.setText("Nível 2" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalCertas2()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalCertas2() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalErradas2()));
 
-        stat=(TextView) findViewById(R.id.textView19);
+        stat=findViewById(R.id.textView19);
         stat.setText("Nível 3" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalCertas3()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalCertas3() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalErradas3()));
 
-        stat=(TextView) findViewById(R.id.textView20);
+        stat=findViewById(R.id.textView20);
         stat.setText("Nível 4" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalCertas4()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalCertas4() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame2().getTotalErradas4()));
 
         stat=findViewById(R.id.textView23);
@@ -68,31 +68,31 @@ public class StatisticsActivity extends AppCompatActivity {
         // are still needed to sum rather than concatenate.
         stat.setText(""+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalCertasA()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalCertasA() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalErradasA()));
 
-        stat=(TextView) findViewById(R.id.textView26);
+        stat=findViewById(R.id.textView26);
         stat.setText(""+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalCertasB()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalCertasB() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalErradasB()));
 
-        stat=(TextView) findViewById(R.id.textView29);
+        stat=findViewById(R.id.textView29);
         stat.setText(""+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalCertasC()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalCertasC() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getTotalErradasC()));
 
-        stat=(TextView) findViewById(R.id.textView32);
+        stat=findViewById(R.id.textView32);
         // Game 4 keeps two sets, A and B, each with levels 1 and 2. The labels "Nível 1" and
         // "Nível 2" repeat for each set, so the view ids alone tell the sets apart.
         stat.setText("Nível 1" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalCertas1A()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalCertas1A() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalErradas1A()));
 
-        stat=(TextView) findViewById(R.id.textView33);
+        stat=findViewById(R.id.textView33);
         stat.setText("Nível 2" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalCertas2A()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalCertas2A() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalErradas2A()));
 
-        stat=(TextView) findViewById(R.id.textView36);
+        stat=findViewById(R.id.textView36);
         stat.setText("Nível 1" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalCertas1B()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalCertas1B() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalErradas1B()));
 
-        stat=(TextView) findViewById(R.id.textView37);
+        stat=findViewById(R.id.textView37);
         stat.setText("Nível 2" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalCertas2B()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalCertas2B() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getTotalErradas2B()));
 
-        stat=(TextView) findViewById(R.id.textView40);
+        stat=findViewById(R.id.textView40);
         // Game 5 has two levels.
         stat.setText("Nível 1" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getTotalCertas1()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getTotalCertas1() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getTotalErradas1()));
 
-        stat=(TextView) findViewById(R.id.textView41);
+        stat=findViewById(R.id.textView41);
         stat.setText("Nível 2" + " -> "+ MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getTotalCertas2()+"/"+(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getTotalCertas2() + MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getTotalErradas2()));
 
 
