@@ -34,23 +34,23 @@ public class Game4AActivity extends AppCompatActivity {
      */
     int numPal;
     /**
-     * l, r and c are 1 where the image at left, right or center is a correct answer, and 0
-     * otherwise. c is only set at level 2.
+     * leftIsCorrect, rightIsCorrect and centerIsCorrect are 1 where the image at left, right or
+     * center is a correct answer, and 0 otherwise. centerIsCorrect is only set at level 2.
      */
-    int l;
-    int r;
-    int c;
+    int leftIsCorrect;
+    int rightIsCorrect;
+    int centerIsCorrect;
     /**
-     * x, y and z mark whether the left, center and right buttons were already picked in the
-     * current level 2 round.
+     * leftTapped, centerTapped and rightTapped mark whether the left, center and right buttons
+     * were already picked in the current level 2 round.
      */
-    int x = 0;
-    int y = 0;
-    int z = 0;
+    int leftTapped = 0;
+    int centerTapped = 0;
+    int rightTapped = 0;
     /**
      * Number of correct picks in the current level 2 round. A value of 2 ends the round.
      */
-    int vf;
+    int correctTaps;
     /**
      * True when the word came from the played list because no unplayed words were left. A correct
      * answer then moves nothing between lists.
@@ -72,9 +72,9 @@ public class Game4AActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game4_a);
-        x = 0;
-        y = 0;
-        z = 0;
+        leftTapped = 0;
+        centerTapped = 0;
+        rightTapped = 0;
         try {
             somCerto = MediaPlayer.create(this, R.raw.won);
             somErrado = MediaPlayer.create(this, R.raw.oops);
@@ -150,17 +150,18 @@ public class Game4AActivity extends AppCompatActivity {
                     certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getCerta();
                     rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getErrada(), "drawable", getPackageName()));
                     errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getErrada();
-                    l = 1;
-                    r = 0;
+                    leftIsCorrect = 1;
+                    rightIsCorrect = 0;
                 } else {
                     leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getErrada(), "drawable", getPackageName()));
                     // Here certa receives getErrada() because the wrong image sits on the left.
-                    // Only l = 0 and r = 1 below mark the right button as the answer.
+                    // Only leftIsCorrect = 0 and rightIsCorrect = 1 below mark the right button as the
+                    // answer.
                     certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getErrada();
                     rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getCerta(), "drawable", getPackageName()));
                     errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getCerta();
-                    l = 0;
-                    r = 1;
+                    leftIsCorrect = 0;
+                    rightIsCorrect = 1;
                 }
             } else {
                 jogada = true;;
@@ -181,8 +182,8 @@ public class Game4AActivity extends AppCompatActivity {
                     certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta();
                     rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
                     errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada();
-                    l = 1;
-                    r = 0;
+                    leftIsCorrect = 1;
+                    rightIsCorrect = 0;
                 } else {
                     leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
                     // Same positional rule as the first branch: certa is the left picture, errada
@@ -190,8 +191,8 @@ public class Game4AActivity extends AppCompatActivity {
                     certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada();
                     rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta(), "drawable", getPackageName()));
                     errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta();
-                    l = 0;
-                    r = 1;
+                    leftIsCorrect = 0;
+                    rightIsCorrect = 1;
                 }
             }
             // Level 1 uses only the left and right buttons. The center is blank, its label is
@@ -216,7 +217,8 @@ public class Game4AActivity extends AppCompatActivity {
                 // There are three layouts for the two correct images. 0 puts them left and center,
                 // 1 left and right, 2 center and right. The inner coin flip then decides which of
                 // certa1 and certa2 takes the first of those places. Example: imgOrder 1 with flip
-                // 1 gives certa2 left, errada center, certa1 right, and l = 1, c = 0, r = 1.
+                // 1 gives certa2 left, errada center, certa1 right, and leftIsCorrect = 1,
+                // centerIsCorrect = 0, rightIsCorrect = 1.
                 int imgOrder = random.nextInt(3);
                 if (imgOrder == 0) //As duas certas ficam à esquerda e ao centro
                 {
@@ -224,8 +226,9 @@ public class Game4AActivity extends AppCompatActivity {
                     {
                         leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
                         // certa holds whatever is on the left, centro the center image and errada
-                        // the right image, whatever their correctness. l, c and r below record
-                        // which positions are correct.
+                        // the right image, whatever their correctness. leftIsCorrect,
+                        // centerIsCorrect and rightIsCorrect below record which positions are
+                        // correct.
                         certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
                         centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
                         centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
@@ -239,9 +242,9 @@ public class Game4AActivity extends AppCompatActivity {
                         rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
                         errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
                     }
-                    l = 1;
-                    c = 1;
-                    r = 0;
+                    leftIsCorrect = 1;
+                    centerIsCorrect = 1;
+                    rightIsCorrect = 0;
                 } else if (imgOrder == 1) {
                     if (random.nextInt(2) == 0) {
                         leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
@@ -258,9 +261,9 @@ public class Game4AActivity extends AppCompatActivity {
                         rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
                         errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
                     }
-                    l = 1;
-                    c = 0;
-                    r = 1;
+                    leftIsCorrect = 1;
+                    centerIsCorrect = 0;
+                    rightIsCorrect = 1;
                 } else {
                     if (random.nextInt(2) == 0) //Nenhuma das certas fica à esquerda
                     {
@@ -278,9 +281,9 @@ public class Game4AActivity extends AppCompatActivity {
                         rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
                         errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
                     }
-                    l = 0;
-                    c = 1;
-                    r = 1;
+                    leftIsCorrect = 0;
+                    centerIsCorrect = 1;
+                    rightIsCorrect = 1;
                 }
 
             } else {
@@ -314,9 +317,9 @@ public class Game4AActivity extends AppCompatActivity {
                         rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
                         errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
                     }
-                    l = 1;
-                    c = 1;
-                    r = 0;
+                    leftIsCorrect = 1;
+                    centerIsCorrect = 1;
+                    rightIsCorrect = 0;
                 } else if (imgOrder == 1) {
                     if (random.nextInt(2) == 0) {
                         leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
@@ -333,9 +336,9 @@ public class Game4AActivity extends AppCompatActivity {
                         rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
                         errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
                     }
-                    l = 1;
-                    c = 0;
-                    r = 1;
+                    leftIsCorrect = 1;
+                    centerIsCorrect = 0;
+                    rightIsCorrect = 1;
                 } else {
                     if (random.nextInt(2) == 0) //Nenhuma das certas fica à esquerda
                     {
@@ -353,9 +356,9 @@ public class Game4AActivity extends AppCompatActivity {
                         rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
                         errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
                     }
-                    l = 0;
-                    c = 1;
-                    r = 1;
+                    leftIsCorrect = 0;
+                    centerIsCorrect = 1;
+                    rightIsCorrect = 1;
                 }
 
             }
@@ -513,7 +516,7 @@ public class Game4AActivity extends AppCompatActivity {
         switch (v.getId()) {
             case R.id.leftImgBtnGame4A:
                 if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivel() == 1) {
-                    if (l == 1) {
+                    if (leftIsCorrect == 1) {
                         if (!terminou) {
                             terminou = true;
                             turnsOff();
@@ -611,24 +614,24 @@ public class Game4AActivity extends AppCompatActivity {
                         saveUserStatistics(MainActivity.appUsers.getNumProfile());
                     }
                 } else {
-                    // Level 2 needs two correct picks. x, y and z let each of the left, center and
-                    // right buttons count only once per round, so tapping the same correct image
-                    // twice cannot bring vf to 2.
+                    // Level 2 needs two correct picks. leftTapped, centerTapped and rightTapped let
+                    // each of the left, center and right buttons count only once per round, so tapping the same correct image
+                    // twice cannot bring correctTaps to 2.
                     if (!terminou) {
-                        if (x == 0) {
-                            x++;
-                            // vf counts correct picks in this round, and any wrong pick sets it
+                        if (leftTapped == 0) {
+                            leftTapped++;
+                            // correctTaps counts correct picks in this round, and any wrong pick sets it
                             // back to 0. Example: left correct then right correct gives 1 then 2,
                             // and the round ends. Left correct then center wrong gives 1 then 0,
                             // and the round restarts.
-                            if (l == 1) {
-                                vf++;
+                            if (leftIsCorrect == 1) {
+                                correctTaps++;
                             } else {
-                                vf = 0;
+                                correctTaps = 0;
                             }
-                            // vf reaches 2 only on the second distinct correct pick, because a
+                            // correctTaps reaches 2 only on the second distinct correct pick, because a
                             // wrong pick resets it and restarts the screen.
-                            if (vf == 2) {
+                            if (correctTaps == 2) {
                                 turnsOff();
                                 if (!jogada) {
                                     Word2Game4 w = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal);
@@ -686,7 +689,7 @@ public class Game4AActivity extends AppCompatActivity {
                                     startActivity(intent);
                                 }
                             } else {
-                                if (vf == 1) {
+                                if (correctTaps == 1) {
 
                                     // This local mainButton is the left option button, not the
                                     // main image. The check mark is set as its image on top of the
@@ -697,7 +700,7 @@ public class Game4AActivity extends AppCompatActivity {
                                         somCerto.start();
                                     }
                                 } else {
-                                    // vf is 0 here, so the pick was wrong.
+                                    // correctTaps is 0 here, so the pick was wrong.
                                     if (MainActivity.appUsers.getSettings()[1] == 1) {
                                         somErrado.start();
                                     }
@@ -719,7 +722,7 @@ public class Game4AActivity extends AppCompatActivity {
                                     saveUserStatistics(MainActivity.appUsers.getNumProfile());
 
                                     // Restarts this screen for another try at the same word.
-                                    // onCreate resets x, y and z.
+                                    // onCreate resets leftTapped, centerTapped and rightTapped.
                                     intent = new Intent(this, Game4AActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     startActivity(intent);
@@ -734,15 +737,15 @@ public class Game4AActivity extends AppCompatActivity {
                 // At level 1 the center button is blank and taps on it do nothing.
                 if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivel() == 2) {
                     if (!terminou) {
-                        // Same rules as the left button, using y and c.
-                        if (y == 0) {
-                            y++;
-                            if (c == 1) {
-                                vf++;
+                        // Same rules as the left button, using centerTapped and centerIsCorrect.
+                        if (centerTapped == 0) {
+                            centerTapped++;
+                            if (centerIsCorrect == 1) {
+                                correctTaps++;
                             } else {
-                                vf = 0;
+                                correctTaps = 0;
                             }
-                            if (vf == 2) {
+                            if (correctTaps == 2) {
                                 if (MainActivity.appUsers.getSettings()[1] == 1) {
                                     somCerto.start();
                                 }
@@ -795,7 +798,7 @@ public class Game4AActivity extends AppCompatActivity {
                                     startActivity(intent);
                                 }
                             } else {
-                                if (vf == 1) {
+                                if (correctTaps == 1) {
                                     // This local mainButton is the center option button, not the
                                     // main image.
                                     ImageButton mainButton = findViewById(R.id.centerImgBtnGame4A);
@@ -831,10 +834,10 @@ public class Game4AActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.rightImgBtnGame4A:
-                // Same handling as the left button at level 1, with r marking the right button as
-                // the answer.
+                // Same handling as the left button at level 1, with rightIsCorrect marking the right
+                // button as the answer.
                 if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivel() == 1) {
-                    if (r == 1) {
+                    if (rightIsCorrect == 1) {
                         if (!terminou) {
                             terminou = true;
                             turnsOff();
@@ -913,15 +916,15 @@ public class Game4AActivity extends AppCompatActivity {
                     }
                 } else {
                     if (!terminou) {
-                        // Same rules as the left button, using z and r.
-                        if (z == 0) {
-                            z++;
-                            if (r == 1) {
-                                vf++;
+                        // Same rules as the left button, using rightTapped and rightIsCorrect.
+                        if (rightTapped == 0) {
+                            rightTapped++;
+                            if (rightIsCorrect == 1) {
+                                correctTaps++;
                             } else {
-                                vf = 0;
+                                correctTaps = 0;
                             }
-                            if (vf == 2) {
+                            if (correctTaps == 2) {
                                 if (MainActivity.appUsers.getSettings()[1] == 1) {
                                     somCerto.start();
                                 }
@@ -975,7 +978,7 @@ public class Game4AActivity extends AppCompatActivity {
                                     startActivity(intent);
                                 }
                             } else {
-                                if (vf == 1) {
+                                if (correctTaps == 1) {
                                     // This local mainButton is the right option button, not the
                                     // main image.
                                     ImageButton mainButton = findViewById(R.id.rightImgBtnGame4A);

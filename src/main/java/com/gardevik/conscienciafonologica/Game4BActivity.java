@@ -37,12 +37,11 @@ public class Game4BActivity extends AppCompatActivity {
     boolean jogada;
 
     /**
-     * Per-slot tap guards for level 2 (x left, y center, z right). 0 means the slot has not been
-     * tapped yet on this screen.
+     * Per-slot tap guards for level 2. 0 means the slot has not been tapped yet on this screen.
      */
-    int x = 0;
-    int y = 0;
-    int z = 0;
+    int leftTapped = 0;
+    int centerTapped = 0;
+    int rightTapped = 0;
     /**
      * numPal is the index of the current word in the list it was drawn from. Each *IsCorrect flag
      * is 1 when that slot's image matches the main one, otherwise 0. correctTaps counts level-2
@@ -66,9 +65,9 @@ public class Game4BActivity extends AppCompatActivity {
 
         // Every launch, including a relaunch after a failed level-2 round, starts with no slot
         // tapped.
-        x = 0;
-        y = 0;
-        z = 0;
+        leftTapped = 0;
+        centerTapped = 0;
+        rightTapped = 0;
 
         // The two feedback players are released after a correct answer and when the screen is
         // destroyed. A failure here is swallowed so that the screen still opens.
@@ -562,16 +561,14 @@ public class Game4BActivity extends AppCompatActivity {
                             // restarts at 0.
                             if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivelB() < 2) {
                                 if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getCertasSeguidasB() == 4) {
-                                    // This local x is the new level number and shadows the
-                                    // tap-guard field x only inside this block.
-                                    int x = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivelB() + 1;
-                                    MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setNivelB(x);
+                                    int nivel = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivelB() + 1;
+                                    MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setNivelB(nivel);
                                     MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setCertasSeguidasB(0);
                                     // The same message is shown getTime() times in a row. Each
                                     // show queues another short toast, so getTime() = 3 keeps the
                                     // text on screen about three times as long.
                                     for (int count = 0; count < MainActivity.appUsers.getTime(); count++) {
-                                        Toast.makeText(getApplicationContext(), "Parabéns, subiste para o nível " + x + "! ", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getApplicationContext(), "Parabéns, subiste para o nível " + nivel + "! ", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -625,11 +622,11 @@ public class Game4BActivity extends AppCompatActivity {
                     }
                 }else {
                     if(!terminou){
-                        // x, y and z let each of the three slots count at most once per screen.
-                        // Without them, tapping the same correct image twice would reach
+                        // leftTapped, centerTapped and rightTapped let each of the three slots count at most
+                        // once per screen. Without them, tapping the same correct image twice would reach
                         // correctTaps == 2 and finish the round with only one match found.
-                        if(x == 0) {
-                            x++;
+                        if(leftTapped == 0) {
+                            leftTapped++;
                             // correctTaps rises on a correct tap and drops to 0 on a wrong one. A
                             // wrong tap therefore always falls through to the final else, the
                             // failure path, because 0 is neither 2 nor 1.
@@ -724,9 +721,9 @@ public class Game4BActivity extends AppCompatActivity {
                 // The center slot only takes part in level 2. In level 1 its taps are ignored.
                 if(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivelB() == 2) {
                     if(!terminou) {
-                        // Same two-step rule as the left slot, guarded by y.
-                        if (y == 0) {
-                            y++;
+                        // Same two-step rule as the left slot, guarded by centerTapped.
+                        if (centerTapped == 0) {
+                            centerTapped++;
                             if (centerIsCorrect == 1) {
                                 correctTaps++;
                             } else {
@@ -821,11 +818,11 @@ public class Game4BActivity extends AppCompatActivity {
                             MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setAcertouB(true);
                             if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivelB() < 2) {
                                 if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getCertasSeguidasB() == 4) {
-                                    int x = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivelB() + 1;
-                                    MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setNivelB(x);
+                                    int nivel = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNivelB() + 1;
+                                    MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setNivelB(nivel);
                                     MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().setCertasSeguidasB(0);
                                     for (int count = 0; count < MainActivity.appUsers.getTime(); count++) {
-                                        Toast.makeText(getApplicationContext(), "Parabéns, subiste para o nível " + x + "! ", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getApplicationContext(), "Parabéns, subiste para o nível " + nivel + "! ", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -866,9 +863,9 @@ public class Game4BActivity extends AppCompatActivity {
                     }
                 }else {
                     if(!terminou) {
-                        // Same two-step rule as the left slot, guarded by z.
-                        if (z == 0) {
-                            z++;
+                        // Same two-step rule as the left slot, guarded by rightTapped.
+                        if (rightTapped == 0) {
+                            rightTapped++;
                             if (rightIsCorrect == 1) {
                                 correctTaps++;
                             } else {
