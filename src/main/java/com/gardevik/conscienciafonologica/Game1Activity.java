@@ -340,8 +340,8 @@ public class Game1Activity extends AppCompatActivity {
                 popup.setContentView(R.layout.help1_popup);
                 popup.setTitle("Ajuda");
 
-                Button x = popup.findViewById(R.id.continuarHelp1);
-                x.setOnClickListener(new View.OnClickListener() {
+                Button continuar = popup.findViewById(R.id.continuarHelp1);
+                continuar.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         popup.dismiss();
                     }
@@ -583,9 +583,9 @@ public class Game1Activity extends AppCompatActivity {
                         // The buttons are disabled before leaving for ForestActivity, so no
                         // further taps reach this activity.
                         turnsOff();
-                        Intent y = new Intent(getBaseContext(), ForestActivity.class);
-                        y.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(y);
+                        Intent forest = new Intent(getBaseContext(), ForestActivity.class);
+                        forest.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(forest);
                     }
                 });
 

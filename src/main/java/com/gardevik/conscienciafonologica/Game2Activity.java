@@ -1086,9 +1086,9 @@ public class Game2Activity extends AppCompatActivity {
                 popup2.setContentView(R.layout.settings_popup);
                 popup2.setTitle("Definições");
 
-                Button exitButton4A = popup2.findViewById(R.id.exitBtnStGame);
+                Button exitButton = popup2.findViewById(R.id.exitBtnStGame);
 
-                exitButton4A.setOnClickListener(new View.OnClickListener()
+                exitButton.setOnClickListener(new View.OnClickListener()
                 {
 
                     @Override
@@ -1111,9 +1111,9 @@ public class Game2Activity extends AppCompatActivity {
                     }
                 });
 
-                Button continueStBtn4A = popup2.findViewById(R.id.continueStBtn);
+                Button continueStBtn = popup2.findViewById(R.id.continueStBtn);
 
-                continueStBtn4A.setOnClickListener(new View.OnClickListener()
+                continueStBtn.setOnClickListener(new View.OnClickListener()
                 {
 
                     @Override

@@ -463,8 +463,8 @@ public class Game3AActivity extends AppCompatActivity {
 
 
                 final Dialog finalHelpPopup = helpPopup;
-                Button settings = helpPopup.findViewById(R.id.continuarHelp2);
-                settings.setOnClickListener(new View.OnClickListener() {
+                Button continuarHelp = helpPopup.findViewById(R.id.continuarHelp2);
+                continuarHelp.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {

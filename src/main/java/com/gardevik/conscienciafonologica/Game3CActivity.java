@@ -31,7 +31,7 @@ public class Game3CActivity extends AppCompatActivity {
 
     WordGame3 word;
     int numSilabas;
-    int pal;
+    int numPal;
     MediaPlayer correctSound, wrongSound;
     boolean answered = false;
     /**
@@ -88,18 +88,18 @@ public class Game3CActivity extends AppCompatActivity {
             fromJogadas = false;
 
             // Gets the Next Word (from the list of words not played)
-            pal = rand.nextInt(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasC().size());
+            numPal = rand.nextInt(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasC().size());
 
             // Gets and sets Words
-            word = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasC().get(pal);
+            word = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasC().get(numPal);
         } else {
             fromJogadas = true;
 
             // Gets the Next Word (from the list of words already played)
-            pal = rand.nextInt(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasCJogadas().size());
+            numPal = rand.nextInt(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasCJogadas().size());
 
             // Update and sets new Word
-            word = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasCJogadas().get(pal);
+            word = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasCJogadas().get(numPal);
         }
 
         // Records the drawn word on the profile's game state.
@@ -214,10 +214,10 @@ public class Game3CActivity extends AppCompatActivity {
                         answered = true;
 
                         // Moves the word to the played list. remove(int) removes by position, so
-                        // pal must still point at this word. It does, because the list has not
+                        // numPal must still point at this word. It does, because the list has not
                         // changed since onCreate.
                         MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasCJogadas().add(word);
-                        MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasC().remove(pal);
+                        MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().getPalavrasC().remove(numPal);
                     }
 
                     MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame3().incTotalCertasC();

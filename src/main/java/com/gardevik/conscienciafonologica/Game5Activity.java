@@ -463,13 +463,13 @@ public class Game5Activity extends AppCompatActivity {
                             // level becomes 2 and the streak restarts at 0. Any miss resets the
                             // streak to 0 first.
                             if(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getNivel()<2 && MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getCertasSeguidas()==4){
-                                int n = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getNivel()+1;
-                                MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().setNivel(n);
+                                int nivel = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getNivel()+1;
+                                MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().setNivel(nivel);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().setCertasSeguidas(0);
                                 for(int i=0; i<MainActivity.appUsers.getTime();i++){
                                     // These congratulation toasts are not added to msjsToast, so
                                     // destroyAllToasts does not cancel them.
-                                    Toast msj = Toast.makeText(getApplicationContext(), "Parabéns, subiste para o nível "+n+"! ", Toast.LENGTH_SHORT);
+                                    Toast msj = Toast.makeText(getApplicationContext(), "Parabéns, subiste para o nível "+nivel+"! ", Toast.LENGTH_SHORT);
                                     msj.show();
                                 }
                             }
@@ -599,11 +599,11 @@ public class Game5Activity extends AppCompatActivity {
                                 somCerto.start();
                             }
                             if(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getNivel()<2 && MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getCertasSeguidas()==4){
-                                int n = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getNivel()+1;
-                                MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().setNivel(n);
+                                int nivel = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().getNivel()+1;
+                                MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().setNivel(nivel);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame5().setCertasSeguidas(0);
                                 for(int i=0; i<MainActivity.appUsers.getTime();i++){
-                                    Toast msj = Toast.makeText(getApplicationContext(), "Parabéns, subiste para o nível "+n+"! ", Toast.LENGTH_SHORT);
+                                    Toast msj = Toast.makeText(getApplicationContext(), "Parabéns, subiste para o nível "+nivel+"! ", Toast.LENGTH_SHORT);
                                     msj.show();
                                 }
                             }
