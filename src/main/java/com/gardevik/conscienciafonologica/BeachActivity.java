@@ -85,7 +85,7 @@ public class BeachActivity extends AppCompatActivity {
                 final Dialog popup;
                 // The Material alert theme exists only from API 21. Older devices use the default
                 // dialog theme.
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     popup = new Dialog(this, android.R.style.Theme_Material_Light_Dialog_Alert);
                 else
                     popup = new Dialog(this);

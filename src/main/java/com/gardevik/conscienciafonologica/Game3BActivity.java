@@ -250,8 +250,7 @@ public class Game3BActivity extends AppCompatActivity {
                 final Dialog popup;
                 // The Material alert theme exists only from API 21 (Lollipop); older versions use
                 // the default dialog theme.
-                int currentAPIVersion = android.os.Build.VERSION.SDK_INT;
-                if (currentAPIVersion >= Build.VERSION_CODES.LOLLIPOP){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     popup = new Dialog(Game3BActivity.this, android.R.style.Theme_Material_Light_Dialog_Alert);
                 } else {
                     popup = new Dialog(Game3BActivity.this);
@@ -373,8 +372,7 @@ public class Game3BActivity extends AppCompatActivity {
 
             case R.id.settingsBtnGame3B:
 
-                int currentAPIVersion2 = android.os.Build.VERSION.SDK_INT;
-                if (currentAPIVersion2 >= Build.VERSION_CODES.LOLLIPOP){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     popup = new Dialog(Game3BActivity.this, android.R.style.Theme_Material_Light_Dialog_Alert);
                 } else {
                     popup = new Dialog(Game3BActivity.this);

@@ -509,7 +509,7 @@ public class Game4BActivity extends AppCompatActivity {
                 final Dialog helpDialog;
                 // The Material alert dialog theme exists only from API 21, so older devices get
                 // the default dialog.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     helpDialog = new Dialog(Game4BActivity.this, android.R.style.Theme_Material_Light_Dialog_Alert);
                 }
                 else {
@@ -942,7 +942,7 @@ public class Game4BActivity extends AppCompatActivity {
             // and the two switches change the stored sound settings.
             case R.id.settingsBtnGame4B:
                 final Dialog popup;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     popup = new Dialog(Game4BActivity.this, android.R.style.Theme_Material_Light_Dialog_Alert);
                 }
                 else {

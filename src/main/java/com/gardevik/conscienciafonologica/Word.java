@@ -14,7 +14,7 @@ public class Word {
      * The list is kept by reference, so later changes made by the caller show up here.
      */
     public Word(ArrayList<String> silabas, String pal){
-        this.silabas=silabas; this.jogada=jogada; this.pal=pal;
+        this.silabas=silabas; this.pal=pal;
     }
 
     public ArrayList<String> getSilabas() {
