@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** The owl's game 3: the chooser, the variants 3A, 3B and 3C and their answer screens (J13-J16). */
+/** The owl's game 3: the chooser, the variants 3A, 3B and 3C and their answer screens. */
 public class Game3Test extends AppTestBase {
 
     /** The ids of one variant's game and answer screens, and where its totals are saved. */

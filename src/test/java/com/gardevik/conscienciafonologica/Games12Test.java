@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The forest, the beach, games 1 and 2 and their messages (J9-J12, J21, J22). */
+/** The forest, the beach, games 1 and 2 and their messages. */
 public class Games12Test extends AppTestBase {
 
     private static ForestActivity forest() {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rat's game 4 (initial and final syllable) and the crab's game 5 (rhymes) (J17-J20). */
+/** The rat's game 4 (initial and final syllable) and the crab's game 5 (rhymes). */
 public class Games45Test extends AppTestBase {
 
     private static final int[] OPTIONS_4A = {R.id.leftImgBtnGame4A, R.id.centerImgBtnGame4A, R.id.rightImgBtnGame4A};

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Start-up, the main menu, profiles, statistics, settings and credits (J1-J8, J23). */
+/** Start-up, the main menu, profiles, statistics, settings and credits. */
 public class ProfilesTest extends AppTestBase {
 
     private static String names(ProfileActivity profiles) {
