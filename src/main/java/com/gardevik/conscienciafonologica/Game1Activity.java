@@ -389,7 +389,7 @@ public class Game1Activity extends AppCompatActivity {
                         turnsOff();
                         if (!jogada) {
                             if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getNivel() == 1) {
-                                aux = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel1().get(numPal));
+                                aux = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel1().get(numPal);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel1Jogadas().add(aux);
                                 // numPal is an int, so this calls List.remove(int index) and drops
                                 // the entry at the drawn position. Boxing it to Integer would
@@ -399,20 +399,20 @@ public class Game1Activity extends AppCompatActivity {
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel1().remove(numPal);
 
                             } else if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getNivel() == 2) {
-                                aux = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel2().get(numPal));
+                                aux = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel2().get(numPal);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel2Jogadas().add(aux);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel2().remove(numPal);
 
                             } else if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getNivel() == 3) {
-                                aux = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel3().get(numPal));
+                                aux = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel3().get(numPal);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel3Jogadas().add(aux);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel3().remove(numPal);
                             } else if (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getNivel() == 4) {
-                                aux = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel4().get(numPal));
+                                aux = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel4().get(numPal);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel4Jogadas().add(aux);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel4().remove(numPal);
                             } else {
-                                aux = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel5().get(numPal));
+                                aux = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel5().get(numPal);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel5Jogadas().add(aux);
                                 MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame1().getPalavrasNivel5().remove(numPal);
                             }

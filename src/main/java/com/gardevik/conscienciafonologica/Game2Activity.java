@@ -1191,7 +1191,7 @@ public class Game2Activity extends AppCompatActivity {
      */
     public void saveUserStatistics(int userProfile)
     {
-        int id = (MainActivity.appUsers.getUsersProfiles().get(userProfile).getId());
+        int id = MainActivity.appUsers.getUsersProfiles().get(userProfile).getId();
 
         try
         {

@@ -134,32 +134,32 @@ public class Game4AActivity extends AppCompatActivity {
 
                 // The word's name selects both the drawable here and the raw sound in the
                 // long-click handlers, so both resources must share that name.
-                mainButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getPrincipal(), "drawable", getPackageName()));
-                principal = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getPrincipal();
+                mainButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getPrincipal(), "drawable", getPackageName()));
+                principal = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getPrincipal();
                 // nextInt(2) yields 0 or 1 with equal chance, deciding which side holds the
                 // correct image.
                 int imgOrder = random.nextInt(2);
 
                 if (imgOrder == 0) //metade das imagens a certa está à esquerda e a segunda a direita
                 {
-                    leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getCerta(), "drawable", getPackageName()));
+                    leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getCerta(), "drawable", getPackageName()));
                     // In this branch certa and errada name the left and right images, not the
                     // correct and wrong ones. The long-click handlers read certa for the left
                     // button and errada for the right, so these two variables must stay tied to
                     // position.
-                    certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getCerta();
-                    rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getErrada(), "drawable", getPackageName()));
-                    errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getErrada();
+                    certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getCerta();
+                    rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getErrada(), "drawable", getPackageName()));
+                    errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getErrada();
                     leftIsCorrect = 1;
                     rightIsCorrect = 0;
                 } else {
-                    leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getErrada(), "drawable", getPackageName()));
+                    leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getErrada(), "drawable", getPackageName()));
                     // Here certa receives getErrada() because the wrong image sits on the left.
                     // Only leftIsCorrect = 0 and rightIsCorrect = 1 below mark the right button as the
                     // answer.
-                    certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getErrada();
-                    rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getCerta(), "drawable", getPackageName()));
-                    errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1A().get(numPal).getCerta();
+                    certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getErrada();
+                    rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getCerta(), "drawable", getPackageName()));
+                    errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1A().get(numPal).getCerta();
                     leftIsCorrect = 0;
                     rightIsCorrect = 1;
                 }
@@ -173,24 +173,24 @@ public class Game4AActivity extends AppCompatActivity {
                     numPal = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNumPalavra();
                 }
 
-                mainButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getPrincipal(), "drawable", getPackageName()));
-                principal = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getPrincipal();
+                mainButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getPrincipal(), "drawable", getPackageName()));
+                principal = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getPrincipal();
                 int imgOrder = random.nextInt(2);
                 if (imgOrder == 0) //metade das imagens a certa está à esquerda e a segunda a direita
                 {
-                    leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta(), "drawable", getPackageName()));
-                    certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta();
-                    rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
-                    errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada();
+                    leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta(), "drawable", getPackageName()));
+                    certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta();
+                    rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
+                    errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada();
                     leftIsCorrect = 1;
                     rightIsCorrect = 0;
                 } else {
-                    leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
+                    leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
                     // Same positional rule as the first branch: certa is the left picture, errada
                     // the right picture.
-                    certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada();
-                    rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta(), "drawable", getPackageName()));
-                    errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta();
+                    certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getErrada();
+                    rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta(), "drawable", getPackageName()));
+                    errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel1AJogadas().get(numPal).getCerta();
                     leftIsCorrect = 0;
                     rightIsCorrect = 1;
                 }
@@ -212,8 +212,8 @@ public class Game4AActivity extends AppCompatActivity {
                     numPal = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNumPalavra();
                 }
 
-                mainButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getPrincipal(), "drawable", getPackageName()));
-                principal = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getPrincipal();
+                mainButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getPrincipal(), "drawable", getPackageName()));
+                principal = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getPrincipal();
                 // There are three layouts for the two correct images. 0 puts them left and center,
                 // 1 left and right, 2 center and right. The inner coin flip then decides which of
                 // certa1 and certa2 takes the first of those places. Example: imgOrder 1 with flip
@@ -224,42 +224,42 @@ public class Game4AActivity extends AppCompatActivity {
                 {
                     if (random.nextInt(2) == 0)
                     {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
                         // certa holds whatever is on the left, centro the center image and errada
                         // the right image, whatever their correctness. leftIsCorrect,
                         // centerIsCorrect and rightIsCorrect below record which positions are
                         // correct.
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
                     } else {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
                     }
                     leftIsCorrect = 1;
                     centerIsCorrect = 1;
                     rightIsCorrect = 0;
                 } else if (imgOrder == 1) {
                     if (random.nextInt(2) == 0) {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
                     } else {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
                     }
                     leftIsCorrect = 1;
                     centerIsCorrect = 0;
@@ -267,19 +267,19 @@ public class Game4AActivity extends AppCompatActivity {
                 } else {
                     if (random.nextInt(2) == 0) //Nenhuma das certas fica à esquerda
                     {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
                     } else {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getErrada();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta2();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2A().get(numPal).getCerta1();
                     }
                     leftIsCorrect = 0;
                     centerIsCorrect = 1;
@@ -296,45 +296,45 @@ public class Game4AActivity extends AppCompatActivity {
                     numPal = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getNumPalavra();
                 }
 
-                mainButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getPrincipal(), "drawable", getPackageName()));
-                principal = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getPrincipal();
+                mainButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getPrincipal(), "drawable", getPackageName()));
+                principal = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getPrincipal();
                 int imgOrder = random.nextInt(3);
                 if (imgOrder == 0) //As duas certas ficam à esquerda e ao centro
                 {
                     if (random.nextInt(2) == 0)
                     {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
                     } else {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
                     }
                     leftIsCorrect = 1;
                     centerIsCorrect = 1;
                     rightIsCorrect = 0;
                 } else if (imgOrder == 1) {
                     if (random.nextInt(2) == 0) {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
                     } else {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
                     }
                     leftIsCorrect = 1;
                     centerIsCorrect = 0;
@@ -342,19 +342,19 @@ public class Game4AActivity extends AppCompatActivity {
                 } else {
                     if (random.nextInt(2) == 0) //Nenhuma das certas fica à esquerda
                     {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
                     } else {
-                        leftButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
-                        certa = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
-                        centerButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
-                        centro = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
-                        rightButton.setBackgroundResource(getResources().getIdentifier((MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
-                        errada = (MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile())).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
+                        leftButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada(), "drawable", getPackageName()));
+                        certa = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getErrada();
+                        centerButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2(), "drawable", getPackageName()));
+                        centro = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta2();
+                        rightButton.setBackgroundResource(getResources().getIdentifier(MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1(), "drawable", getPackageName()));
+                        errada = MainActivity.appUsers.getUsersProfiles().get(MainActivity.appUsers.getNumProfile()).getGame4().getPalavrasNivel2AJogadas().get(numPal).getCerta1();
                     }
                     leftIsCorrect = 0;
                     centerIsCorrect = 1;
@@ -1114,7 +1114,7 @@ public class Game4AActivity extends AppCompatActivity {
     {
         // The file name uses the profile's id, not its list index. A profile with id 3 writes
         // user3.txt whatever its position in the list.
-        int ref = (MainActivity.appUsers.getUsersProfiles().get(userRef)).getId();
+        int ref = MainActivity.appUsers.getUsersProfiles().get(userRef).getId();
         try {
             // Append is false, so the file is truncated and every call writes all values again.
             FileWriter f = new FileWriter(getApplicationInfo().dataDir + "/user" + ref + ".txt", false);
